@@ -1,0 +1,97 @@
+package com.ralvivik.samaMap;
+
+import android.os.Handler;
+
+import com.ralvivik.samaMap.mapping.MapEventAdapter;
+import com.ralvivik.samaMap.mapping.MapOptions;
+
+/**
+ * Map event handler of the portlet.
+ */
+class MapEventHandler extends MapEventAdapter {
+
+	/**
+	 * OUTER: parent portlet.
+	 */
+	final TransparentMapAdvancePortlet portlet;
+
+	/**
+	 * Default constructor.
+	 * 
+	 * @param outer
+	 *            portlet
+	 * @param defLocation
+	 *            map options
+	 * @param routeControl
+	 *            route controller
+	 */
+	MapEventHandler(final TransparentMapAdvancePortlet outer,
+			MapOptions defLocation, RouteController routeControl) {
+		super(defLocation, routeControl);
+		this.portlet = outer;
+	}
+
+	/**
+	 * Converts the clicked point and passes it to the portlet.
+	 */
+	@Override
+	public final void onMapClick(double lon, double lat) {
+
+		com.nutiteq.b.i p = new com.nutiteq.i.a_2().b(lon, lat);
+		lon = p.a;
+		lat = p.b;
+		this.portlet.showClickedPoint(lon, lat);
+	}
+
+	@Override
+	public final void onLevelChanged(final int level) {
+		this.portlet.setLevel(level);
+	}
+
+	@Override
+	public void onMoveEnd(com.nutiteq.d.ag arg0, double lon, double lat, boolean arg3) {
+
+		super.onMoveEnd(arg0, lon, lat, arg3);
+
+		// No recentering animation starts while animating is set.
+		if (this.animating) return;
+
+		// The return zoom is the current zoom but at least 10, e.g. 7 gives 10 and 13 stays 13.
+		float initialZoom = portlet.mapView.getZoom() > 10 ? portlet.mapView.getZoom()
+				: 10;
+		// zoom towards level 5 (at least one level out), then back to initialZoom
+		float zoomIn = 5 - portlet.mapView.getZoom();
+		// Zoom 8 gives 5 - 8 = -3, clamped to -1. Zoom 3 gives +2.
+		if (zoomIn < -1) {
+			zoomIn = -1;
+		}
+		portlet.mapView.a(new com.nutiteq.b.i(lon, lat), 2000);
+		portlet.mapView.a(zoomIn, 1000);
+		// ZoomAnimator runs after the 1000 ms zoom step and restores initialZoom.
+		new Handler().postDelayed(new ZoomAnimator(this, initialZoom), 1000);
+
+	}
+
+	@Override
+	public void onZoomChanged() {
+		final int zoom = (int) this.portlet.mapView.getZoom();
+
+
+		// Called on every zoom change, even within the same integer level.
+		portlet.onZoomUpdated();
+
+		// Status text and messages change only when the integer zoom changes. Levels 11 and up are
+		// labelled online.
+		if (this.portlet.currentZoom != zoom) {
+			this.portlet.currentZoom = zoom;
+			String zoomInfo = (zoom < 11) ? " (آفلاین)" : " (آنلاین)";
+			this.portlet.setStatusText("zoom: " + zoom + zoomInfo);
+	    	// The message is cleared first, and the warning is shown only when offlineOnly is off,
+	    	// zoom is 11 or more and android.i.a() returns false.
+	    	this.portlet.showMessage("", "");
+			if (!this.portlet.offlineOnly && zoom >= 11 && !android.i.a()) {
+				this.portlet.showMessage("عدم دسترسی به اینترنت!", "internet");
+			}
+		}
+	}
+}

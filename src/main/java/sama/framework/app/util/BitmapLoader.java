@@ -1,0 +1,33 @@
+package sama.framework.app.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapFactory.Options;
+import android.net.Uri;
+
+import java.io.FileDescriptor;
+import java.io.FileNotFoundException;
+
+public class BitmapLoader {
+	private Context context;
+	private static Uri uri;
+	
+	public Bitmap loadBitmap() throws FileNotFoundException {
+		Uri u = uri;
+		Bitmap bitmap = null;
+		Options options = new Options();
+		// Decodes every fourth pixel in each direction; a 2000x1600 image comes back as 500x400,
+		// using one sixteenth of the memory.
+		options.inSampleSize = 4;
+		ContentResolver resolver = context.getContentResolver();
+		// Opens uri read-only and throws FileNotFoundException when the resolver cannot open it.
+		AssetFileDescriptor yfd = resolver.openAssetFileDescriptor(u, "r");
+		FileDescriptor ffs = yfd.getFileDescriptor();
+		bitmap = BitmapFactory.decodeFileDescriptor(ffs, null, options);
+		return bitmap;
+	}
+	
+}

@@ -1,0 +1,23 @@
+package utils.widgets;
+
+import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.p;
+
+public class BufferTextField extends p
+{
+
+    public BufferTextField(j parent, String caption, short[] values, sama.framework.b.a_2 text, b.b.b.d listener)
+    {
+        super(parent,caption,values,text,listener);
+    }
+
+    // returns a copy of the current text as a StringBuffer
+    @Override
+    public StringBuffer h()
+    {
+        sama.framework.b.a_2 temp = super.c();
+        // A new buffer is built on each call, so editing it never changes the field's own text.
+        return new StringBuffer(temp.toString());
+    }
+
+}

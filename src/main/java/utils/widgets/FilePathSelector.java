@@ -1,0 +1,24 @@
+package utils.widgets;
+
+import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.r;
+
+public class FilePathSelector extends r
+{
+
+
+    public FilePathSelector(j parent, String title, short[] values, String rootPath)
+    {
+        // The fifth argument to r is always null here; callers cannot supply it.
+        super(parent, title, values, rootPath,null);
+    }
+
+    // not implemented: logs a notice and returns a placeholder value
+     public String getSelectedPath()
+    {
+
+        exir.util.Logger.log("--SabaFilePathSelector not set");
+        return "salam";
+    }
+
+}
