@@ -22,15 +22,15 @@ public class ServiceRegistry
     private static ServiceRegistry instance= null;
 
     /**
-     * Package-private and 0 unless assigned; a key outside 100–102 is served only from the
+     * Package-private keys 100, 101 and 102; a key outside 100–102 is served only from the
      * fallback table.
      */
-    int primaryKey;
-    int secondaryKey;
-    int tertiaryKey;
+    int primaryKey = 100;
+    int secondaryKey = 101;
+    int tertiaryKey = 102;
 
     //fallback services keyed by Integer
-    protected Hashtable fallbackServices;
+    protected Hashtable fallbackServices = new Hashtable();
 
     /**
      * UI types 0, 1 and 2 each have their own provider for keys 100, 101 and 102. Any other type

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.sama.Ids;
-import com.sama.Layouts;
+import com.ralvivik.samaMap.IdRes;
+import com.ralvivik.samaMap.LayoutRes;
 import com.sama.Styles;
 
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         this.orientation = orientation;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if ( this.orientation == HORIZONTAL ) {
-            setRootViewId(Layouts.popup_horizontal);
+            setRootViewId(LayoutRes.popup_horizontal);
         } else {
-            setRootViewId(Layouts.popup_vertical);
+            setRootViewId(LayoutRes.popup_vertical);
         }
         arrowStyle = STYLE_CENTER_ARROW;
         itemCount = 0;
@@ -128,8 +128,8 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
      * Example: rectX 120 and arrow width 30 give leftMargin 105.
      */
     private void positionArrow(int whichArrow, int rectX) {
-        View arrow = (whichArrow == Ids.arrow_up) ? arrowUp : arrowDown;
-        View nullArrow = (whichArrow == Ids.arrow_up) ? arrowDown : arrowUp;
+        View arrow = (whichArrow == IdRes.arrow_up) ? arrowUp : arrowDown;
+        View nullArrow = (whichArrow == IdRes.arrow_up) ? arrowDown : arrowUp;
         int targetWidth = arrowUp.getMeasuredWidth();
         arrow.setVisibility(View.VISIBLE);
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) arrow.getLayoutParams();
@@ -148,13 +148,13 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         ImageView img;
         TextView text;
         if (orientation == HORIZONTAL ) {
-            container = inflater.inflate(Layouts.action_item_horizontal, null);
-            img = (ImageView) container.findViewById(Ids.iv_icon);
-            text = (TextView) container.findViewById(Ids.tv_title);
+            container = inflater.inflate(LayoutRes.action_item_horizontal, null);
+            img = (ImageView) container.findViewById(IdRes.iv_icon);
+            text = (TextView) container.findViewById(IdRes.tv_title);
         } else {
-            container = inflater.inflate(Layouts.action_item_vertical, null);
-            img = (ImageView) container.findViewById(Ids.iv_icon);
-            text = (TextView) container.findViewById(Ids.tv_title);
+            container = inflater.inflate(LayoutRes.action_item_vertical, null);
+            img = (ImageView) container.findViewById(IdRes.iv_icon);
+            text = (TextView) container.findViewById(IdRes.tv_title);
             RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) img.getLayoutParams();
             RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) text.getLayoutParams();
             if (fillParent) {
@@ -198,7 +198,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         // Every horizontal item except the first gets a separator before it, so three items make
         // five views.
         if (showSeparators && orientation == HORIZONTAL && itemCount != 0) {
-            View sep = (View) inflater.inflate(Layouts.horiz_separator, null);
+            View sep = (View) inflater.inflate(LayoutRes.horiz_separator, null);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.FILL_PARENT);
             sep.setLayoutParams(lp);
             sep.setPadding(0, 0, 0, 0);
@@ -217,6 +217,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
      * shows it at absolute coordinates.
      */
     public void show(View view, int x, int y, boolean isAbove) {
+        show();
         showing = true;
         above = isAbove;
         dismissed = false;
@@ -229,7 +230,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         int width = windowManager.getDefaultDisplay().getWidth();
         int x2 = 0, y2 = 0;
         // measuredWidth2 is where the arrow centre lands; it defaults to x.
-        int arrowPos = Ids.arrow_up, measuredWidth2 = x;
+        int arrowPos = IdRes.arrow_up, measuredWidth2 = x;
         // centre the popup on x when it is narrower than the screen
         if (popupWidth < width) {
             x2 = x - (popupWidth/2);
@@ -244,14 +245,14 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         // at y.
         if (y - measuredHeight < 0) {
             y2 = y;
-            arrowPos = Ids.arrow_up;
+            arrowPos = IdRes.arrow_up;
         } else {
             y2 = y - measuredHeight;
-            arrowPos = Ids.arrow_down;
+            arrowPos = IdRes.arrow_down;
         }
         positionArrow(arrowPos, measuredWidth2);
         // The animation uses the popup's centre, not the arrow position.
-        applyAnimation(width, popupWidth/2, arrowPos == Ids.arrow_down);
+        applyAnimation(width, popupWidth/2, arrowPos == IdRes.arrow_down);
         setPosition(x2, y2);
         // isAbove shifts only the stored position; the window is placed at x2,y2 either way.
         if (isAbove) {
@@ -295,10 +296,10 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
     
     public void setRootViewId(int layout) {
         rootView = (ViewGroup) inflater.inflate(layout, null);
-        tracks = (ViewGroup) rootView.findViewById(Ids.tracks);
-        arrowDown = (ImageView) rootView.findViewById(Ids.arrow_down);
-        arrowUp = (ImageView) rootView.findViewById(Ids.arrow_up);
-        scroller = (ScrollView) rootView.findViewById(Ids.scroller);
+        tracks = (ViewGroup) rootView.findViewById(IdRes.tracks);
+        arrowDown = (ImageView) rootView.findViewById(IdRes.arrow_down);
+        arrowUp = (ImageView) rootView.findViewById(IdRes.arrow_up);
+        scroller = (ScrollView) rootView.findViewById(IdRes.scroller);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(rootView);
     }

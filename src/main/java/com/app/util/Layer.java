@@ -1,0 +1,7 @@
+package com.app.util;
+
+/**
+ * The layer that owns a SampleList.
+ */
+public class Layer {
+}

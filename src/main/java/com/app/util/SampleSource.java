@@ -1,0 +1,7 @@
+package com.app.util;
+
+/**
+ * The image or other source that a Sample was taken from.
+ */
+public interface SampleSource {
+}

@@ -1,0 +1,12 @@
+package sama.framework.metrics;
+
+public class IntPoint {
+
+	public int x;
+	public int y;
+
+	public IntPoint(int x, int y) {
+		this.x = x;
+		this.y = y;
+	}
+}

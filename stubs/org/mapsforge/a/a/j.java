@@ -1,0 +1,10 @@
+/* Stand-in for the map library's Matrix (no registry serves it under this name). */
+package org.mapsforge.a.a;
+
+public interface j {
+	void a();
+
+	void a(float translateX, float translateY);
+
+	void a(float scaleX, float scaleY, float pivotX, float pivotY);
+}
