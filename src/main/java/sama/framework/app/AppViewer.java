@@ -4,16 +4,44 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Screen metrics for the whole program; read from the system's display metrics, so no Context is
- * needed.
+ * Screen metrics for the whole program, read from the system's display metrics, so no Context is
+ * needed; and the page in front.
  */
 public class AppViewer {
+
+	private static AppViewer instance;
+	private Portlet currentPortlet;
+
+	public static AppViewer getInstance() {
+		if (instance == null)
+			instance = new AppViewer();
+		return instance;
+	}
+
+	public Portlet getCurrentPortlet() {
+		return currentPortlet;
+	}
+
+	public void setCurrentPortlet(Portlet portlet) {
+		currentPortlet = portlet;
+	}
+
+	private static DisplayMetrics metrics() {
+		return Resources.getSystem().getDisplayMetrics();
+	}
+
+	public static int getScreenWidth() {
+		return metrics().widthPixels;
+	}
+
+	public static int getScreenHeight() {
+		return metrics().heightPixels;
+	}
 
 	/**
 	 * The screen's longer side in pixels.
 	 */
 	public static int getScreenSize() {
-		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		return Math.max(metrics.widthPixels, metrics.heightPixels);
+		return Math.max(getScreenWidth(), getScreenHeight());
 	}
 }

@@ -10,6 +10,7 @@ import sama.framework.command.MenuCommand;
 import sama.framework.controls.transparent.cotainer.ListContainer;
 import sama.framework.controls.transparent.cotainer.TransparentListAdapter;
 import sama.framework.misc.Bounds;
+import ui.lcdui.graphics.Graphics;
 
 public class TransparentListPortlet extends TransparentPortlet implements AdapterView.OnItemClickListener {
 
@@ -27,13 +28,14 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 
 	public TransparentListPortlet(short[] data) {
 		super(data);
+		listData = data;
 	}
 
 	protected void onAdapterCreated(ListContainer l) {
 
 	}
 
-	protected void onListReady(DrawContext c) {
+	protected void onListReady(Graphics c) {
 		setupAdapter();
 	}
 
@@ -62,8 +64,8 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 		lv.setOnItemClickListener(this);
 		listAdapter = new ListContainer(lv);
 		onAdapterCreated(listAdapter);
-		onListReady(null);
 		paint((DrawContext) null);
+		onListReady(getGraphics());
 	}
 
 	@Override

@@ -23,10 +23,13 @@ public class TransparentPortlet extends Portlet {
 
 	public TransparentPortlet(Object param1, Object param2) {
 		super();
+		if (param1 instanceof short[])
+			styleData = (short[]) param1;
 			}
 
 	public TransparentPortlet(short[] data) {
 		super();
+		styleData = data;
 	}
 
 	public TransparentPortlet(boolean withMenu) {
@@ -38,6 +41,36 @@ public class TransparentPortlet extends Portlet {
 	 */
 	protected void onInit() {
 
+	}
+
+	@Override
+	protected void onCreate(android.os.Bundle savedInstanceState) {
+		viewWidth = AppViewer.getScreenWidth();
+		viewHeight = AppViewer.getScreenHeight();
+		super.onCreate(savedInstanceState);
+		if (useDefaultLayout) {
+			onInit();
+			setupContent();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		paused = true;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		paused = false;
+	}
+
+	@Override
+	public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+		viewWidth = AppViewer.getScreenWidth();
+		viewHeight = AppViewer.getScreenHeight();
+		super.onConfigurationChanged(newConfig);
 	}
 
 

@@ -2,6 +2,7 @@ package sama.framework.app.util;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.ActionProvider;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -194,6 +195,41 @@ public class StubMenuItem implements MenuItem {
 
 		@Override
 		public MenuItem setVisible(boolean visible) {
+			return null;
+		}
+
+		@Override
+		public boolean collapseActionView() {
+			return false;
+		}
+
+		@Override
+		public boolean expandActionView() {
+			return false;
+		}
+
+		@Override
+		public ActionProvider getActionProvider() {
+			return null;
+		}
+
+		@Override
+		public boolean isActionViewExpanded() {
+			return false;
+		}
+
+		@Override
+		public MenuItem setActionProvider(ActionProvider actionProvider) {
+			return null;
+		}
+
+		@Override
+		public MenuItem setOnActionExpandListener(OnActionExpandListener listener) {
+			return null;
+		}
+
+		@Override
+		public MenuItem setShowAsActionFlags(int actionEnum) {
 			return null;
 		}
 

@@ -215,7 +215,7 @@ public class MetroMenu
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f));
 			itemLayout.setPadding(10, 10, 10, 10);
 
-			Bitmap tmp = menuItem.iconData == null ? sama.framework.graphics.ImageLoader.loadBitmap("mba/" + id + ".png", sama.framework.graphics.ImageLoader.defaultSource) : BitmapFactory.decodeByteArray(menuItem.iconData, 0, menuItem.iconData.length);
+			Bitmap tmp = menuItem.iconData == null ? sama.framework.graphics.ImageUtils.loadBitmap("mba/" + id + ".png", sama.framework.graphics.ImageUtils.assetManager) : BitmapFactory.decodeByteArray(menuItem.iconData, 0, menuItem.iconData.length);
 			// Without a bitmap a horizontal tile is dropped entirely, with no label and no
 			// listener; other panels still get a label-only item.
 			if (tmp == null)
@@ -319,7 +319,7 @@ public class MetroMenu
 	{
 		// Icon bytes take precedence over the asset "mba/<id>.png"; if neither yields a bitmap,
 		// the ImageView stays empty with its default size.
-		Bitmap tmp = iconBytes == null ? sama.framework.graphics.ImageLoader.loadBitmap("mba/" + id + ".png", sama.framework.graphics.ImageLoader.defaultSource) : BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
+		Bitmap tmp = iconBytes == null ? sama.framework.graphics.ImageUtils.loadBitmap("mba/" + id + ".png", sama.framework.graphics.ImageUtils.assetManager) : BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
 		if (tmp != null)
 		{
 			image.setImageDrawable(new BitmapDrawable(tmp));

@@ -40,7 +40,7 @@ public class TableMenu  {
 	 * the cast requires the button's parent to be a LinearLayout.
 	 */
 	private LinearLayout.LayoutParams styleLinearButton(ImageButton button, String name, int w, int h){
-		Bitmap tmp = sama.framework.graphics.ImageLoader.loadBitmap("mba/"+name+".png", sama.framework.graphics.ImageLoader.defaultSource);
+		Bitmap tmp = sama.framework.graphics.ImageUtils.loadBitmap("mba/"+name+".png", sama.framework.graphics.ImageUtils.assetManager);
 		button.setBackgroundDrawable(new BitmapDrawable(tmp));
 		LinearLayout.LayoutParams lParam = (LinearLayout.LayoutParams) button.getLayoutParams();
 		// The button shrinks by 2*space and gets space on each side, so its footprint equals w x
@@ -72,7 +72,7 @@ public class TableMenu  {
 	
 	private RelativeLayout.LayoutParams styleRelativeButton(ImageButton button, String name, int w, int h)
 	{
-		Bitmap tmp = sama.framework.graphics.ImageLoader.loadBitmap("mba/"+name+".png", sama.framework.graphics.ImageLoader.defaultSource);
+		Bitmap tmp = sama.framework.graphics.ImageUtils.loadBitmap("mba/"+name+".png", sama.framework.graphics.ImageUtils.assetManager);
 		button.setBackgroundDrawable(new BitmapDrawable(tmp));
 		// The cast requires the button's parent to be a RelativeLayout.
 		RelativeLayout.LayoutParams sParam = (RelativeLayout.LayoutParams) button.getLayoutParams();

@@ -1,0 +1,42 @@
+package com.ralvivik.mobile.portal.services;
+
+import android.content.Intent;
+
+import com.ralvivik.mobile.portal.data.MenuRepository;
+
+import java.util.Vector;
+
+import exir.locale.Translator;
+import saba.portlets.SabaListPage;
+import sama.framework.command.MenuCommand;
+import sama.framework.controls.transparent.cotainer.ListContainer;
+
+/**
+ * The services of the category given by the "categoryId" extra; a tap opens the service's page.
+ * The header texts are set when the page is made, before its Intent is known, so they come from
+ * the configuration's "@services" and "@category" texts.
+ */
+public class ServicesListPage extends SabaListPage {
+
+    public ServicesListPage() {
+        super(null, Translator.getInstance().translate("@category"), Translator.getInstance().translate("@services"));
+    }
+
+    @Override
+    protected void onAdapterCreated(ListContainer l) {
+        Vector services = new MenuRepository().getServices(getIntent().getIntExtra("categoryId", -1));
+        for (int i = 0; i < services.size(); i++)
+            l.addItem(services.elementAt(i));
+    }
+
+    @Override
+    public boolean handleCommand(MenuCommand command) {
+        if (listAdapter.selectedIndex < 0)
+            return false;
+        Object service = listAdapter.items.elementAt(listAdapter.selectedIndex);
+        Intent intent = ServicePages.intentFor(this, ((com.ralvivik.mobile.portal.masterlist.MenuItem2) service).id);
+        if (intent != null)
+            startActivity(intent);
+        return intent != null;
+    }
+}
