@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Vector;
 
+import exir.config.Settings;
 import exir.locale.Translator;
 import exir.log.Logger;
 import exir.profile.ElementNode;
@@ -89,6 +90,8 @@ public class MenuEngine {
         look.foregroundColor = theme.titleColor;
         look.backgroundColor = color(t, "backgroundColor", Color.WHITE);
         look.fontName = theme.fontName;
+
+        Settings.getInstance().rightToLeft = !"false".equals(root.getAttribute(null, "rightToLeft"));
 
         Translator translator = Translator.getInstance();
         translator.clear();
