@@ -1,5 +1,6 @@
 package saba.portlets;
 
+import legacy.ui.graphics.DrawContext;
 import sama.framework.app.transparentPortlet.TransparentPortlet;
 import sama.framework.controls.transparent.ScrollBar;
 import sama.framework.util.Rect;
@@ -60,7 +61,7 @@ public abstract class SabaImagePage extends TransparentPortlet {
         if (this.image.getHeight() > this.viewWidth) {
             this.verticalScroll = new ScrollBar(getOwner(), new Rect(0, getViewBounds().y, ScrollBar.WIDTH, this.viewWidth), this.graphicalUtils != null ? this.graphicalUtils.scrollBarImage : image);
         } else {
-            this.horizontalScroll = null;
+            this.verticalScroll = null;
         }
     }
 
@@ -93,5 +94,22 @@ public abstract class SabaImagePage extends TransparentPortlet {
             }
         }
         return true;
+    }
+
+    /**
+     * Draws the background, then the image centred in the view and moved by the drag, then the
+     * scroll bars.
+     */
+    @Override
+    public void paint(DrawContext c) {
+        super.paint(c);
+        if (c instanceof Graphics && this.image != null) {
+            Graphics g = (Graphics) c;
+            g.drawImage(this.image, (this.viewWidth - this.image.getWidth()) / 2 + this.scrollX, (this.viewHeight - this.image.getHeight()) / 2 + this.scrollY);
+            if (this.horizontalScroll != null)
+                this.horizontalScroll.paint(g);
+            if (this.verticalScroll != null)
+                this.verticalScroll.paint(g);
+        }
     }
 }

@@ -40,4 +40,11 @@ public abstract class SabaListPageWithDetails extends SabaListPage implements De
     protected SabaListPageWithDetails() {
         super(null);
     }
+
+    /**
+     * The page gives its detail lines before the list is ready.
+     */
+    protected void setDetailLines(String[] lines) {
+        this.detailLines = lines;
+    }
 }

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import exir.ui.ViewRegistry;
 import legacy.ui.graphics.DrawContext;
 import sama.framework.command.CommandState;
 import sama.framework.command.MenuCommand;
@@ -27,6 +28,7 @@ public class Portlet extends Activity {
 	protected boolean useDefaultLayout = true;
 	protected boolean autoLayout = true;
 	public CommandState commandState = new CommandState();
+	public ViewRegistry viewBuilder = ViewRegistry.getInstance();
 
 	private ConfigurationListener configurationListener;
 	private View portletView;
@@ -41,6 +43,16 @@ public class Portlet extends Activity {
 			setContentView(portletView);
 		}
 		if (autoLayout)
+			initLayout();
+	}
+
+	/**
+	 * A page without autoLayout sets its content first; its layout is made once onCreate is done.
+	 */
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		if (!autoLayout)
 			initLayout();
 	}
 

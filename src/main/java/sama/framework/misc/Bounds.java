@@ -13,4 +13,18 @@ public class Bounds {
 		this.width = width;
 		this.height = height;
 	}
+
+	public Bounds(Bounds other) {
+		this(other.x, other.y, other.width, other.height);
+	}
+
+	/**
+	 * Moves every edge n pixels inwards.
+	 */
+	public void inset(int n) {
+		x += n;
+		y += n;
+		width -= 2 * n;
+		height -= 2 * n;
+	}
 }

@@ -27,4 +27,11 @@ public class Graphics extends DrawContext {
 		paint.setStyle(Paint.Style.FILL);
 		canvas.drawRect(x, y, x + width, y + height, paint);
 	}
+
+	/**
+	 * Draws the image with its top left corner at x, y.
+	 */
+	public void drawImage(Image image, int x, int y) {
+		canvas.drawBitmap(image.bitmap, x, y, paint);
+	}
 }

@@ -27,6 +27,7 @@ public class TransparentGalleryPortlet extends TransparentPortlet implements Ada
 
 	public TransparentGalleryPortlet(short[] data) {
 		super(data);
+		galleryData = data;
 	}
 
 	//called after gallery is constructed

@@ -23,6 +23,7 @@ public class TransparentGraphicalUtils extends Portlet {
 	protected int offsetY;
 	public int height;
 	public boolean dirty;
+	public ui.lcdui.graphics.Image scrollBarImage;
 
 
 	public void drawLayer(DrawContext c, short[] bgStyleData) {

@@ -43,6 +43,7 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 
 	public TransparentMultiContentPortlet(boolean singleColumn) {
 		super(null, false);
+		this.singleColumn = singleColumn;
 	}
 
 	public TransparentMultiContentPortlet(short[] data) {
@@ -71,6 +72,7 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 
 	public TransparentMultiContentPortlet(short[] data, boolean singleColumn) {
 		super(data);
+		this.singleColumn = singleColumn;
 	}
 
 	/**

@@ -17,6 +17,16 @@ public class ServicePages {
 
     private static final Hashtable pages = new Hashtable();
 
+    static {
+        pages.put("content", ContentPage.class);
+        pages.put("details", DetailsListPage.class);
+        pages.put("gallery", GalleryPage.class);
+        pages.put("image", ImagePage.class);
+        pages.put("language", LanguagePage.class);
+        pages.put("multicontent", MultiContentPage.class);
+        pages.put("table", TablePage.class);
+    }
+
 
     /**
      * The Intent, or null when the service or a page of its kind is unknown.
@@ -27,6 +37,16 @@ public class ServicePages {
         if (page == null)
             return null;
         return new Intent(context, page).putExtra("serviceId", serviceId);
+    }
+
+    /**
+     * Opens the service's page; false when it has none.
+     */
+    public static boolean open(Context from, int serviceId) {
+        Intent intent = intentFor(from, serviceId);
+        if (intent != null)
+            from.startActivity(intent);
+        return intent != null;
     }
 
     /**

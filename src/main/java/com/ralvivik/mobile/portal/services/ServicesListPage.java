@@ -1,7 +1,5 @@
 package com.ralvivik.mobile.portal.services;
 
-import android.content.Intent;
-
 import com.ralvivik.mobile.portal.data.MenuRepository;
 
 import java.util.Vector;
@@ -34,9 +32,6 @@ public class ServicesListPage extends SabaListPage {
         if (listAdapter.selectedIndex < 0)
             return false;
         Object service = listAdapter.items.elementAt(listAdapter.selectedIndex);
-        Intent intent = ServicePages.intentFor(this, ((com.ralvivik.mobile.portal.masterlist.MenuItem2) service).id);
-        if (intent != null)
-            startActivity(intent);
-        return intent != null;
+        return ServicePages.open(this, ((com.ralvivik.mobile.portal.masterlist.MenuItem2) service).id);
     }
 }

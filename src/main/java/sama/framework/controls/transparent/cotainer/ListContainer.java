@@ -5,6 +5,8 @@ import android.widget.ListView;
 
 import java.util.Vector;
 
+import sama.framework.app.DetailsProvider;
+
 /**
  * The items of a list page and its ListView's selection.
  */
@@ -14,6 +16,7 @@ public class ListContainer {
 	public Vector items = new Vector();
 	public int selectedIndex = -1;
 	public int scrollPosition;
+	public DetailsProvider detailsProvider;
 
 	public ListContainer(ListView listView) {
 		this.listView = listView;
@@ -21,6 +24,10 @@ public class ListContainer {
 
 	public void addItem(Object item) {
 		items.addElement(item);
+	}
+
+	public void setDetailsProvider(DetailsProvider provider) {
+		detailsProvider = provider;
 	}
 
 	public void setAdapter(TransparentListAdapter adapter) {

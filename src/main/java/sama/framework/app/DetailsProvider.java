@@ -1,0 +1,7 @@
+package sama.framework.app;
+
+/**
+ * A list page that draws detail lines beside its list.
+ */
+public interface DetailsProvider {
+}
