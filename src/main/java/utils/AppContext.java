@@ -59,4 +59,11 @@ public class AppContext {
 		}
 		return typeface;
 	}
+
+	/**
+	 * The system font of that kind.
+	 */
+	public Typeface getTypeface(sama.framework.graphics.FontType type) {
+		return Typeface.DEFAULT;
+	}
 }

@@ -44,4 +44,18 @@ public class AppViewer {
 	public static int getScreenSize() {
 		return Math.max(getScreenWidth(), getScreenHeight());
 	}
+
+	/**
+	 * The page's width in dp (pages are fullscreen); ViewUtils.scaleSize gives pixels.
+	 */
+	public static int getWidth() {
+		return Math.round(getScreenWidth() / metrics().density);
+	}
+
+	/**
+	 * The page's height in dp.
+	 */
+	public static int getHeight() {
+		return Math.round(getScreenHeight() / metrics().density);
+	}
 }

@@ -28,4 +28,11 @@ public final class IdRes {
     public static int tbItem14 = R.id.tbItem14;
     public static int widget1label = R.id.widget1label;
     public static int widgetImage = R.id.widgetImage;
+    public static int form_layout = R.id.form_layout;
+    public static int masterList = R.id.masterList;
+    public static int master_list_container = R.id.master_list_container;
+    public static int master_list_footer = R.id.master_list_footer;
+    public static int master_list_page_header = R.id.master_list_page_header;
+    public static int master_list_page_title = R.id.master_list_page_title;
+    public static int master_menu_holder = R.id.master_menu_holder;
 }

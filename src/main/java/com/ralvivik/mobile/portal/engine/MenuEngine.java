@@ -111,6 +111,8 @@ public class MenuEngine {
             menuItems.addElement(item);
         }
         serviceConfig = root.getChild("services");
+        exir.style.StyleManager.getInstance().load(root.getChild("styles"));
+        exir.style.StyleNodeRegistry.getInstance().load(root.getChild("ads"));
     }
 
     /**

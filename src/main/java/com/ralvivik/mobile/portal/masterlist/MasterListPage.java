@@ -43,7 +43,7 @@ import sama.framework.app.Portlet;
 import sama.framework.app.util.StubMenuItem;
 import sama.framework.graphics.GradientBuilder;
 import sama.framework.util.ViewUtils;
-import sama.framework.util.text.StringUtils;
+import sama.framework.utils.text.StringTools;
 
 /**
  * Base page for a master list: styles its containers from style keys and can show a single-row
@@ -94,7 +94,7 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 
 		// Every occurrence of the first character is replaced with the second; if titleView is
 		// absent, the text is dropped.
-		StringUtils.replaceAll(sb, "\u06cc", "\u064a");
+		StringTools.replaceAll(sb, "\u06cc", "\u064a");
 
 		title = sb.toString();
 

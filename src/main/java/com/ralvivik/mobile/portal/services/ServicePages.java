@@ -16,7 +16,9 @@ import exir.profile.ElementNode;
 public class ServicePages {
 
     private static final Hashtable pages = new Hashtable();
-
+    static { pages.put("ad", com.ralvivik.mobile.portal.pages.TemplatePage.class); }
+    static { pages.put("text", com.ralvivik.mobile.portal.pages.TemplatePage.class); }
+    static { pages.put("video", com.ralvivik.mobile.portal.pages.TemplatePage.class); }
 
     /**
      * The Intent, or null when the service or a page of its kind is unknown.
