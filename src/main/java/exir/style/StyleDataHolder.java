@@ -12,7 +12,7 @@ import exir.profile.ElementNode;
  */
 public class StyleDataHolder {
 
-	public int width, height, margin = -1, padding = -1, background, textColor, gravity;
+	public int width, height, margin, padding, background, textColor, gravity;
 	public float textSize;
 
 	public StyleDataHolder(ElementNode style) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ralvivik.mobile.portal.engine.MenuEngine;
 import com.ralvivik.mobile.portal.engine.PageBuildMode;
@@ -45,10 +44,11 @@ public class TemplatePage extends Portlet implements LayoutRefreshable, View.OnC
         super.onCreate(savedInstanceState);
         service = ServicePages.serviceOf(this);
         String kind = service.getAttribute(null, "kind");
-        page = "video".equals(kind) ? new VideoMasterListPage() : "ad".equals(kind) ? new TransparentMasterListPage() : new TextMasterListPage();
+        PageBuildMode mode = "video".equals(kind) ? PageBuildMode.VIDEO : "ad".equals(kind) ? PageBuildMode.AD : PageBuildMode.TEXT;
+        page = mode == PageBuildMode.VIDEO ? new VideoMasterListPage()
+                : mode == PageBuildMode.AD ? new TransparentMasterListPage() : new TextMasterListPage();
         layoutInfo = new LayoutInfo(Settings.getInstance().isRightToLeft() ? Gravity.RIGHT : Gravity.LEFT);
-        page.initPageBuilder("video".equals(kind) ? PageBuildMode.VIDEO : "ad".equals(kind) ? PageBuildMode.AD : PageBuildMode.TEXT,
-                new PageParameters(service), layoutInfo);
+        page.initPageBuilder(mode, new PageParameters(service), layoutInfo);
         ElementNode styles = MenuEngine.getInstance().config.getChild("styles");
         if (styles != null) {
             page.c_3 = styles.getAttribute(null, "container");
@@ -61,7 +61,8 @@ public class TemplatePage extends Portlet implements LayoutRefreshable, View.OnC
         page.b(subtitle == null ? "" : subtitle);
         Vector menu = new Vector();
         for (ElementNode item : MenuEngine.children(MenuEngine.getInstance().config.getChild("pageMenu"), "item"))
-            menu.addElement(new StubMenuItem(Utils.parseInt(item.getAttribute(null, "id")), Translator.getInstance().translate(item.getAttribute(null, "title"))));
+            menu.addElement(new StubMenuItem(Utils.parseInt(item.getAttribute(null, "id")),
+                    Translator.getInstance().translate(item.getAttribute(null, "title"))));
         page.a(menu);
         for (ElementNode t : MenuEngine.children(service, "task")) {
             PageTask task = new PageTask();
@@ -88,8 +89,10 @@ public class TemplatePage extends Portlet implements LayoutRefreshable, View.OnC
             });
         }
         String ad = service.getAttribute(null, "ad");
-        if (ad != null)
-            page.a(ad, page instanceof TransparentMasterListPage ? ((ViewGroup) page.a()).getChildAt(0) : page.b(), layoutInfo, this);
+        if (ad != null) {
+            View host = page instanceof TransparentMasterListPage ? page.a().getChildAt(0) : page.b();
+            page.a(ad, host, layoutInfo, this);
+        }
     }
 
     /**
