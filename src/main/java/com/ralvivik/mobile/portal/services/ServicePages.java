@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralvivik.mobile.portal.engine.MenuEngine;
+import com.ralvivik.mobile.portal.pages.TemplatePage;
 
 import java.util.Hashtable;
 
@@ -18,6 +19,7 @@ public class ServicePages {
     private static final Hashtable pages = new Hashtable();
 
     static {
+        pages.put("ad", TemplatePage.class);
         pages.put("content", ContentPage.class);
         pages.put("details", DetailsListPage.class);
         pages.put("gallery", GalleryPage.class);
@@ -25,8 +27,9 @@ public class ServicePages {
         pages.put("language", LanguagePage.class);
         pages.put("multicontent", MultiContentPage.class);
         pages.put("table", TablePage.class);
+        pages.put("text", TemplatePage.class);
+        pages.put("video", TemplatePage.class);
     }
-
 
     /**
      * The Intent, or null when the service or a page of its kind is unknown.
