@@ -6,6 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.ralvivik.mobile.portal.engine.MenuEngine;
+
 /**
  * Sends MapQuest route requests and Nominatim reverse-geocode requests. Address results land in
  * the two package-visible fields when the handler classes receive their responses.
@@ -17,8 +19,8 @@ public class MapQuestRouter {
 	 */
 	String originAddress="";
 	String destinationAddress="";
-	private String routeBaseUrl = "http://open.mapquestapi.com/directions/v2/route?key=YOUR_MAPQUEST_KEY&outFormat=json&routeType=fastest&timeType=1&enhancedNarrative=false&shapeFormat=raw&generalize=0&locale=en_US&unit=k&drivingStyle=2&highwayEfficiency=21.0";
-	private String reverseGeocodeBaseUrl = "http://nominatim.openstreetmap.org/reverse?format=json&zoom=18&addressdetails=1&accept-language=fa";
+	private String routeBaseUrl = MenuEngine.serverUrl("http://open.mapquestapi.com/directions/v2/route?key=YOUR_MAPQUEST_KEY&outFormat=json&routeType=fastest&timeType=1&enhancedNarrative=false&shapeFormat=raw&generalize=0&locale=en_US&unit=k&drivingStyle=2&highwayEfficiency=21.0");
+	private String reverseGeocodeBaseUrl = MenuEngine.serverUrl("http://nominatim.openstreetmap.org/reverse?format=json&zoom=18&addressdetails=1&accept-language=fa");
 	
 	/**
 	 * Returns "state, city, suburb, road" only when all four keys exist. A missing key, a missing
@@ -70,7 +72,7 @@ public class MapQuestRouter {
 	public void requestAlternateRoutes(double originLat, double originLon, double destLat, double destLon, RouteDetailsCallback callback) {
 
 		String urlString, url2;
-		urlString = "http://www.mapquestapi.com/directions/v2/alternateroutes?key=YOUR_MAPQUEST_KEY&maxRoutes=2&timeOverage=1000";
+		urlString = MenuEngine.serverUrl("http://www.mapquestapi.com/directions/v2/alternateroutes?key=YOUR_MAPQUEST_KEY&maxRoutes=2&timeOverage=1000");
 		url2 = urlString + String.format("&from=%f,%f&to=%f,%f", originLat, originLon, destLat, destLon);
 		
 		

@@ -2,6 +2,9 @@ package com.ralvivik.samaMap;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Reads the "route" object from the result and passes its shape, its distance and the owner's
  * addresses to the listener.
@@ -35,18 +38,18 @@ class RouteResultHandler implements ResponseListener {
 	@Override
 	public void onResponse(String result) {
 		try {
-			org.a.c route = new org.a.c(result).d("route");
+			JSONObject route = new JSONObject(result).getJSONObject("route");
 
 			ArrayList geom = this.owner.parseRouteShape(route);
 
-			double distance = route.b("distance");
+			double distance = route.getDouble("distance");
 
 			if (this.listener != null) {
 				// The distance is multiplied by 1000 and truncated, e.g. 2.3456 gives 2345.
 				this.listener.onRouteDistance(geom, (int) (distance * 1000),
 						this.owner.originAddress, this.owner.destinationAddress);
 			}
-		} catch (org.a.b_2 e) {
+		} catch (JSONException e) {
 			// A parse failure is only logged, and the listener is not called.
 			e.printStackTrace();
 		}

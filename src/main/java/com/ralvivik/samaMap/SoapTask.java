@@ -136,7 +136,7 @@ public class SoapTask extends AsyncTask<Void,Integer, Void>
             soap=null;
         }
 
-        HttpPost httppost = new HttpPost("http://203.0.113.10/portal/soapServices.php");
+        HttpPost httppost = new HttpPost(com.ralvivik.mobile.portal.engine.MenuEngine.serverUrl("http://203.0.113.10/portal/soapServices.php"));
         try {
             StringEntity se = new StringEntity(soap,"UTF-8");
 

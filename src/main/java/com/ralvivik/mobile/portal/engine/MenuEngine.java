@@ -164,4 +164,16 @@ public class MenuEngine {
             return null;
         }
     }
+
+    /**
+     * The url with its scheme and host replaced by the "server" setting (the system property
+     * portal.server, else the configuration's root attribute server) where one is given, so that
+     * runs and tests reach this machine.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("portal.server");
+        if (server == null && getInstance().config != null)
+            server = getInstance().config.getAttribute(null, "server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
 }

@@ -17,6 +17,8 @@ public class ServicePages {
 
     private static final Hashtable pages = new Hashtable();
 
+    static { pages.put("map", com.ralvivik.samaMap.TransparentMapAdvancePortlet.class); }
+
 
     /**
      * The Intent, or null when the service or a page of its kind is unknown.

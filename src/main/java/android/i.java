@@ -1,0 +1,22 @@
+package android;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.saba.DefaultApp;
+
+/**
+ * Network state for code that has no context of its own.
+ */
+public class i {
+
+	/**
+	 * True when the device has a connected network.
+	 */
+	public static boolean a() {
+		ConnectivityManager manager = (ConnectivityManager) DefaultApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = manager.getActiveNetworkInfo();
+		return network != null && network.isConnected();
+	}
+}

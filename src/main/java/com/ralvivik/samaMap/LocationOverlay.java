@@ -1,0 +1,22 @@
+package com.ralvivik.samaMap;
+
+import android.location.Location;
+
+/**
+ * The user's location on the map: the projected point and its accuracy, shown once a fix arrives.
+ */
+public class LocationOverlay {
+
+	com.nutiteq.b.i position;
+	float accuracy;
+	boolean visible;
+
+	void updatePosition(com.nutiteq.i.d projection, Location location) {
+		position = projection.a(location.getLongitude(), location.getLatitude());
+		accuracy = location.getAccuracy();
+	}
+
+	void setVisible(boolean visible) {
+		this.visible = visible;
+	}
+}

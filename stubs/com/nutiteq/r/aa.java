@@ -1,0 +1,18 @@
+/* Stand-in for the map SDK's bitmap helper (com.nutiteq, obfuscated): Android decodes the image. */
+package com.nutiteq.r;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class aa {
+
+	/**
+	 * The drawable at its own size, not scaled to the screen density.
+	 */
+	public static Bitmap a(Resources res, int id) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inScaled = false;
+		return BitmapFactory.decodeResource(res, id, options);
+	}
+}
