@@ -4,14 +4,19 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.telephony.SmsManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import sama.framework.location.LocationHolder;
@@ -259,6 +266,33 @@ public class MapPageTest {
         shadowOf(getMainLooper()).idle();
         assertNull(LocationHolder.getInstance().getLocation());
         assertEquals("", text(IdRes.edt_gps_lat));
+    }
+
+    @Test
+    public void smsSendsTheMapFocusToPort8998() {
+        open();
+        shadowOf(page).clickMenuItem(IdRes.action_my_location);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("09120000000");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowSmsManager.DataMessageParams sent = shadowOf(SmsManager.getDefault()).getLastSentDataMessageParams();
+        assertEquals("09120000000", sent.getDestinationAddress());
+        assertEquals(8998, sent.getDestinationPort());
+        String[] lonLat = new String(sent.getData()).split(",");
+        assertEquals(51.402, Double.parseDouble(lonLat[0]), 1e-9);
+        assertEquals(35.702, Double.parseDouble(lonLat[1]), 1e-9);
+    }
+
+    @Test
+    public void searchKeyShowsThePlacesThatMatch() {
+        open();
+        click(IdRes.btnLayers);
+        TextView search = page.findViewById(IdRes.etSearch);
+        search.setText("Valiasr");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Valiasr Street", text(IdRes.tvAttention));
+        assertEquals("search", page.findViewById(IdRes.llAttention).getTag());
     }
 
     @Test
