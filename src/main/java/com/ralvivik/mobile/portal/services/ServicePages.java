@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.ralvivik.mobile.portal.engine.MenuEngine;
 import com.ralvivik.mobile.portal.pages.TemplatePage;
+import com.ralvivik.samaMap.TransparentMapAdvancePortlet;
 
 import java.util.Hashtable;
 
@@ -25,6 +26,7 @@ public class ServicePages {
         pages.put("gallery", GalleryPage.class);
         pages.put("image", ImagePage.class);
         pages.put("language", LanguagePage.class);
+        pages.put("map", TransparentMapAdvancePortlet.class);
         pages.put("multicontent", MultiContentPage.class);
         pages.put("table", TablePage.class);
         pages.put("text", TemplatePage.class);
