@@ -41,7 +41,7 @@ import exir.log.Logger;
 import exir.portlet.PortletEnv;
 import exir.profile.ElementNode;
 import exir.provider.DataProvider;
-import exir.settings.Settings;
+import exir.config.Settings;
 import exir.state.PageState;
 import exir.values.FormValue;
 import exir.values.FormValues;
@@ -1335,12 +1335,6 @@ public class FormPortlet extends FormBase {
                     String title = node.getAttribute(this, "title");
                     String id = node.getAttribute(this, "id");
                     final ListItem item = new ListItem(Tools.toInt(id),title);
-                    // Matches the default id against each child id and keeps the matching child's
-                    // position.
-                    if(Tools.toInt(defaultVal)==Tools.toInt(id))
-                    {
-                        defaultIntVal = i;
-                    }
                     vector.addElement(item);
             }
         }else{
@@ -1491,7 +1485,7 @@ public class FormPortlet extends FormBase {
                     }
                 }
                 else
-                if(basicField.getClass()==LookupBox.class)
+                if(LookupBox.class.isAssignableFrom(basicField.getClass()))
                 {
                         LookupBox spinner = (LookupBox) basicField;
                         ListItem item = spinner.get_SelectedItem();

@@ -17,7 +17,7 @@ public class FilePathSelector extends r
      public String getSelectedPath()
     {
 
-        exir.util.Logger.log("--SabaFilePathSelector not set");
+        exir.log.Logger.log("--SabaFilePathSelector not set");
         return "salam";
     }
 

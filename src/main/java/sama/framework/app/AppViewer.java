@@ -1,5 +1,6 @@
 package sama.framework.app;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -43,5 +44,12 @@ public class AppViewer {
 	 */
 	public static int getScreenSize() {
 		return Math.max(getScreenWidth(), getScreenHeight());
+	}
+
+	/**
+	 * The screen's size class: 1 small, 2 normal, 3 large, 4 extra large.
+	 */
+	public static int getDeviceType() {
+		return Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 	}
 }

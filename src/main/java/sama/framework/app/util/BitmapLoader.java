@@ -14,6 +14,11 @@ import java.io.FileNotFoundException;
 public class BitmapLoader {
 	private Context context;
 	private static Uri uri;
+
+	public BitmapLoader(Context context, Uri uri) {
+		this.context = context;
+		BitmapLoader.uri = uri;
+	}
 	
 	public Bitmap loadBitmap() throws FileNotFoundException {
 		Uri u = uri;

@@ -16,6 +16,7 @@ import exir.profile.ElementNode;
 public class ServicePages {
 
     private static final Hashtable pages = new Hashtable();
+    static { pages.put("form", exir.pageManager.ExirFormPage.class); }
 
 
     /**

@@ -1,0 +1,27 @@
+package sama.framework.controls.transparent;
+
+import android.content.Context;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+
+import sama.framework.controls.transparent.cotainer.j;
+
+/**
+ * A field showing an object's text, here a time of day.
+ */
+public class aa extends TransparentField {
+
+	protected StringBuffer text;
+
+	public aa(j parent, String iconName, short[] caption, sama.framework.b.k value, b.b.b.d listener) {
+		super(parent, iconName, caption, listener);
+		text = new StringBuffer(value.toString());
+	}
+
+	protected View createView(Context context) {
+		EditText edit = edit(context, text);
+		edit.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_TIME);
+		return edit;
+	}
+}

@@ -1,0 +1,7 @@
+package sama.framework.controls.transparent.cotainer;
+
+/**
+ * The container a transparent field belongs to.
+ */
+public abstract class j {
+}

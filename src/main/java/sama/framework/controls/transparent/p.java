@@ -1,0 +1,47 @@
+package sama.framework.controls.transparent;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import sama.framework.calendar.PersianDate;
+import sama.framework.controls.transparent.cotainer.j;
+
+/**
+ * A date field: a Jalali date typed as yyyy/mm/dd.
+ */
+public class p extends TransparentField {
+
+	protected sama.framework.b.a_2 value;
+	protected StringBuffer text;
+
+	public p(j parent, String iconName, short[] caption, sama.framework.b.a_2 value, b.b.b.d listener) {
+		super(parent, iconName, caption, listener);
+		this.value = value;
+		text = new StringBuffer(value.toString());
+	}
+
+	protected sama.framework.b.a_2 c() {
+		return value;
+	}
+
+	public StringBuffer h() {
+		return text;
+	}
+
+	/**
+	 * The date, or null when the field is empty.
+	 */
+	public PersianDate getDate() {
+		return text.length() == 0 ? null : (PersianDate) c();
+	}
+
+	protected View createView(Context context) {
+		return edit(context, text);
+	}
+
+	protected void textChanged(Editable s) {
+		if (s.length() > 0)
+			value = new PersianDate(s.toString());
+	}
+}

@@ -1,0 +1,56 @@
+package sama.framework.controls.transparent;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import sama.framework.controls.transparent.cotainer.j;
+
+/**
+ * A text field. languageCode: 0 Persian, 1 Arabic, 2 English. A mask char hides what is typed.
+ */
+public class y extends TransparentField {
+
+	public int minLength;
+	public int maxLength = Integer.MAX_VALUE;
+	protected StringBuffer text;
+	protected int languageCode;
+	protected char maskChar;
+
+	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener) {
+		this(parent, iconName, caption, text, listener, 0);
+	}
+
+	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, int languageCode) {
+		super(parent, iconName, caption, listener);
+		this.text = text;
+		this.languageCode = languageCode;
+	}
+
+	public void setMinLength(int minLength) {
+		this.minLength = minLength;
+	}
+
+	public void setMaxLength(int maxLength) {
+		this.maxLength = maxLength;
+	}
+
+	public void setMaskChar(char maskChar) {
+		this.maskChar = maskChar;
+	}
+
+	public StringBuffer h() {
+		return text;
+	}
+
+	protected View createView(Context context) {
+		EditText edit = edit(context, text);
+		if (maxLength < Integer.MAX_VALUE)
+			edit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
+		if (maskChar != 0)
+			edit.setTransformationMethod(new PasswordTransformationMethod());
+		return edit;
+	}
+}
