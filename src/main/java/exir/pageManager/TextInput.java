@@ -15,7 +15,7 @@ public class TextInput extends EditText {
     public boolean zeroFirst;
     private int minLen;
     private String language = "";
-    private String caption;
+    private String caption = "";
     private boolean required;
 
     public TextInput(Context context) {

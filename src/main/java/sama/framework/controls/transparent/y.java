@@ -1,7 +1,6 @@
 package sama.framework.controls.transparent;
 
 import android.content.Context;
-import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +8,8 @@ import android.widget.EditText;
 import sama.framework.controls.transparent.cotainer.j;
 
 /**
- * A text field. languageCode: 0 Persian, 1 Arabic, 2 English. A mask char hides what is typed.
+ * A text field. languageCode: 0 Persian, 1 Arabic, 2 English. A mask char hides what is typed;
+ * the form checks the length limits.
  */
 public class y extends TransparentField {
 
@@ -47,8 +47,6 @@ public class y extends TransparentField {
 
 	protected View createView(Context context) {
 		EditText edit = edit(context, text);
-		if (maxLength < Integer.MAX_VALUE)
-			edit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
 		if (maskChar != 0)
 			edit.setTransformationMethod(new PasswordTransformationMethod());
 		return edit;
