@@ -219,6 +219,9 @@ public class FormPageTest {
         view(page, Spinner.class, 0).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.form.validateForm());
+        page = form(false, "<datebox name='a' caption='تاریخ'/>"); // an empty date is today
+        view(page, EditText.class, 0).setText("");
+        assertTrue(page.form.validateForm());
     }
 
     @Test

@@ -8,7 +8,7 @@ import sama.framework.calendar.PersianDate;
 import sama.framework.controls.transparent.cotainer.j;
 
 /**
- * A date field: a Jalali date typed as yyyy/mm/dd.
+ * A date field: a Jalali date typed as yyyy/mm/dd; an empty field is today.
  */
 public class p extends TransparentField {
 
@@ -25,15 +25,8 @@ public class p extends TransparentField {
 		return value;
 	}
 
-	public StringBuffer h() {
-		return text;
-	}
-
-	/**
-	 * The date, or null when the field is empty.
-	 */
 	public PersianDate getDate() {
-		return text.length() == 0 ? null : (PersianDate) c();
+		return (PersianDate) c();
 	}
 
 	protected View createView(Context context) {
@@ -41,7 +34,6 @@ public class p extends TransparentField {
 	}
 
 	protected void textChanged(Editable s) {
-		if (s.length() > 0)
-			value = new PersianDate(s.toString());
+		value = new PersianDate(s.toString());
 	}
 }
