@@ -47,7 +47,9 @@ public class ChoiceField extends TransparentField implements AdapterView.OnItemS
 
     protected View createView(Context context) {
         Spinner spinner = new Spinner(context);
-        spinner.setAdapter(new ListItemAdapter(context, android.R.layout.simple_spinner_dropdown_item, items));
+        ListItemAdapter adapter = new ListItemAdapter(context, android.R.layout.simple_spinner_item, items);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
         spinner.setSelection(indexOf(selectedId));
         spinner.setOnItemSelectedListener(this);
         return spinner;

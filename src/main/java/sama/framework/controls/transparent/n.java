@@ -37,7 +37,9 @@ public class n extends TransparentField implements AdapterView.OnItemSelectedLis
 		for (int i = 0; i < items.size(); i++)
 			titles.addElement(CharArrays.toString((short[]) items.elementAt(i)));
 		Spinner spinner = new Spinner(context);
-		spinner.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, titles));
+		ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, titles);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(adapter);
 		if (getSelectedIndex() >= 0)
 			spinner.setSelection(selectedIndex);
 		spinner.setOnItemSelectedListener(this);
