@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
-
 import java.io.InputStream;
 
 /**
@@ -35,7 +34,7 @@ public class ImageUtils {
 	}
 
 	/**
-	 * The image in Base64 text, or null when it cannot be decoded.
+	 * The image in Base64 text; null when the bytes are no image.
 	 */
 	public static Bitmap decodeBase64(String data) {
 		byte[] bytes = Base64.decode(data, Base64.DEFAULT);
