@@ -9,6 +9,7 @@ import com.ralvivik.samaMap.TransparentMapAdvancePortlet;
 
 import java.util.Hashtable;
 
+import exir.pageManager.ExirFormPage;
 import exir.profile.ElementNode;
 
 /**
@@ -23,6 +24,7 @@ public class ServicePages {
         pages.put("ad", TemplatePage.class);
         pages.put("content", ContentPage.class);
         pages.put("details", DetailsListPage.class);
+        pages.put("form", ExirFormPage.class);
         pages.put("gallery", GalleryPage.class);
         pages.put("image", ImagePage.class);
         pages.put("language", LanguagePage.class);
