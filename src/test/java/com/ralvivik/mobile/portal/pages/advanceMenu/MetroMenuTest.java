@@ -90,8 +90,12 @@ public class MetroMenuTest {
     }
 
     @Test
-    public void aLeafOpensItsServicesAndTheDialogTileItsDialog() {
+    public void aLeafOpensItsServicesTheActionTileItsServiceAndTheDialogTileItsDialog() {
         MetroMenu menu = metro();
+        tile(page.findViewById(IdRes.metro_llMain), "مسیریابی").performClick();
+        Intent action = shadowOf(page).getNextStartedActivity();
+        assertEquals(MenuEngine.getInstance().actionServiceId, action.getIntExtra("serviceId", -1));
+        assertEquals(com.ralvivik.mobile.portal.pages.TemplatePage.class.getName(), action.getComponent().getClassName());
         tile(page.findViewById(IdRes.metro_llMain), "راهنمای شهر").performClick();
         tile(menu.masterPanel, "آموزش").performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
