@@ -1,10 +1,12 @@
 package com.app.popup;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralvivik.samaMap.IdRes;
@@ -85,6 +87,20 @@ public class ActionPopupTest {
         assertEquals(View.INVISIBLE, below.contentView.findViewById(IdRes.arrow_down).getVisibility());
         assertEquals(Styles.Animations_PopDownMenu_Center, below.popupWindow.getAnimationStyle());
         assertEquals(10, below.getPosition().y);
+    }
+
+    @Test
+    public void verticalPopupKeepsItsMeasuredWidthAndPointsAtX() {
+        ActionPopup popup = popup(1, 4);
+        popup.show(anchor, 750, 1500, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = popup.contentView;
+        View arrow = root.findViewById(IdRes.arrow_down);
+        // the window manager keeps the window on the 800 px screen
+        int left = Math.min(750 - root.getWidth() / 2, 800 - root.getWidth());
+        assertEquals(750, left + arrow.getLeft() + arrow.getWidth() / 2);
+        View item = popup.findItemView(4);
+        assertTrue(item.findViewById(IdRes.tv_title).getLeft() >= item.findViewById(IdRes.iv_icon).getRight());
     }
 
     @Test
