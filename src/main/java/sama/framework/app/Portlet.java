@@ -2,6 +2,7 @@ package sama.framework.app;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -174,12 +175,18 @@ public class Portlet extends Activity {
 		return AppViewer.getScreenHeight();
 	}
 
+	/**
+	 * The content's width in dp, as AppViewer.getWidth gives the page's; ViewUtils.scaleSize gives pixels.
+	 */
 	public int getContentWidth() {
-		return getViewBounds().width;
+		return Math.round(getViewBounds().width / Resources.getSystem().getDisplayMetrics().density);
 	}
 
+	/**
+	 * The content's height in dp.
+	 */
 	public int getContentHeight() {
-		return getViewBounds().height;
+		return Math.round(getViewBounds().height / Resources.getSystem().getDisplayMetrics().density);
 	}
 
 	public Portlet getOwner() {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import sama.framework.app.PageTask;
 import sama.framework.controls.transparent.layout.TransparentLayout;
@@ -79,6 +80,7 @@ public class MasterListRulesTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void adCopyWithoutPropertySourceEmptiesHashValuesAndKeepsTheTree() {
         TransparentMasterListPage ad = new TransparentMasterListPage();
         ad.b = host;
@@ -87,7 +89,8 @@ public class MasterListRulesTest {
         ad.a("offer", container, new LayoutInfo(0), null);
         ViewGroup built = (ViewGroup) container.getChildAt(0);
         assertEquals("", ((TextView) built.getChildAt(0)).getText().toString());
-        assertEquals(host.getContentWidth() - 20, built.getLayoutParams().width);
+        // the right padding is taken off the content's dp width, which is then scaled once
+        assertEquals(host.getScreenWidth() - 40, built.getLayoutParams().width);
         StyleNode tree = (StyleNode) StyleNodeRegistry.getInstance().find("offer");
         assertEquals("#title", ((StyleNode) tree.children.elementAt(0)).value);
     }
