@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.io.InputStream;
 import java.util.Scanner;
 
+import legacy.ui.graphics.DrawContext;
 import saba.portlets.SabaTablePage;
 
 /**
@@ -23,5 +24,7 @@ public class TablePage extends SabaTablePage {
             exir.log.Logger.log("table: " + e);
         }
         super.onCreate(savedInstanceState);
+        // the table layout replaces the view that paints the background: paint it on the window
+        paint((DrawContext) null);
     }
 }

@@ -83,6 +83,8 @@ public class ServicePagesTest {
         TablePage page = open(TablePage.class, 23);
         String html = shadowOf((WebView) page.findViewById(R.id.form_table_id)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<tr><th>کلاس</th><th>روز</th><th>ساعت</th></tr><tr><td>ریاضی</td>"));
+        Bitmap background = ((android.graphics.drawable.BitmapDrawable) page.getWindow().getDecorView().getBackground()).getBitmap();
+        assertEquals(0xFF000000 | utils.AppContext.getInstance().backgroundColor, background.getPixel(10, 10));
         assertTrue(page.pointerPressed(20, 20));
         assertTrue(page.pointerDragged(20, 10));
     }
