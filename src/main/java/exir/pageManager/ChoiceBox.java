@@ -21,6 +21,7 @@ public class ChoiceBox extends LookupBox implements AdapterView.OnItemClickListe
         super(context);
         this.form = form;
         this.signal = signal;
+        this.items = items;
         setThreshold(1);
         setAdapter(new ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, items));
         setOnItemClickListener(this);

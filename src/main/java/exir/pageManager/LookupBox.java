@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
+import java.util.Vector;
+
 import sama.framework.controls.items.ListItem;
 
 /**
@@ -13,6 +15,10 @@ import sama.framework.controls.items.ListItem;
 public class LookupBox extends AutoCompleteTextView {
 
     protected ListItem selected;
+    /**
+     * All the box's items; the adapter holds those that match the text.
+     */
+    protected Vector items = new Vector();
     private String caption;
     private boolean required;
 
@@ -28,11 +34,15 @@ public class LookupBox extends AutoCompleteTextView {
         return selected != null && selected.title.equals(text) ? selected : new ListItem(-1, text);
     }
 
+    /**
+     * Chooses the item of that id from all the items, whatever the drop-down is narrowed to.
+     */
     public void setSelectedId(int id) {
-        ListAdapter adapter = getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++)
-            if (((ListItem) adapter.getItem(i)).id == id)
-                setSelection(i);
+        for (int i = 0; i < items.size(); i++)
+            if (((ListItem) items.elementAt(i)).id == id) {
+                selected = (ListItem) items.elementAt(i);
+                setText(selected.title, false);
+            }
     }
 
     /**

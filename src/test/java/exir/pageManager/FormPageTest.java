@@ -140,7 +140,13 @@ public class FormPageTest {
         ExirFormPage page = service(50);
         view(page, TextInput.class, 0).setText("علی");
         view(page, TextInput.class, 2).setText("30");
-        view(page, ChoiceBox.class, 0).setSelectedId(2);
+        ChoiceBox street = view(page, ChoiceBox.class, 0);
+        street.setText("آز");
+        for (int i = 0; i < 100 && street.getAdapter().getCount() > 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+        assertEquals(1, street.getAdapter().getCount()); // the drop-down narrowed to آزادی
+        street.setSelectedId(2);
         Command command = page.form.runCommand(1);
         assertEquals("علی", value(command, "vName"));
         assertEquals("30", value(command, "vAge"));
