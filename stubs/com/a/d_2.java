@@ -11,8 +11,15 @@ import static com.graphhopper.json.Statement.Op.LIMIT;
 import com.graphhopper.GraphHopper;
 import com.graphhopper.config.Profile;
 import com.graphhopper.util.CustomModel;
+import com.graphhopper.util.shapes.BBox;
+import com.graphhopper.util.shapes.GHPoint;
 
 public class d_2 {
+
+	/**
+	 * How far outside the bounds, in degrees (about a metre), a point still counts as on them.
+	 */
+	private static final double NEAR = 1e-5;
 
 	private GraphHopper hopper;
 	private boolean importAllowed;
@@ -50,7 +57,18 @@ public class d_2 {
 		return new f(hopper.getBaseGraph());
 	}
 
+	/**
+	 * A point a hair outside the graph's bounds (a tap on an outer street comes back from the
+	 * projection with a rounding error) is brought onto them, as GraphHopper refuses points outside.
+	 */
 	public c_2 a(b_2 request) {
+		BBox bounds = hopper.getBaseGraph().getBounds();
+		for (GHPoint p : request.request.getPoints()) {
+			if (p.lat > bounds.minLat - NEAR && p.lat < bounds.maxLat + NEAR)
+				p.lat = Math.max(bounds.minLat, Math.min(bounds.maxLat, p.lat));
+			if (p.lon > bounds.minLon - NEAR && p.lon < bounds.maxLon + NEAR)
+				p.lon = Math.max(bounds.minLon, Math.min(bounds.maxLon, p.lon));
+		}
 		return new c_2(hopper.route(request.request));
 	}
 }

@@ -243,10 +243,13 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	}
 
 	/**
-	 * A blue line from one marker through the route's points to the other.
+	 * A blue line from one marker through the route's points to the other; without a route, no
+	 * line.
 	 */
 	Line createPathLine(com.nutiteq.b.i from, com.nutiteq.b.i to, c_2 route) {
 		ArrayList<com.nutiteq.b.i> line = new ArrayList<com.nutiteq.b.i>();
+		if (route.c().d() == 0)
+			return new Line(line, Color.BLUE);
 		line.add(from);
 		for (int k = 0; k < route.c().d(); k++)
 			line.add(mapView.getLayers().a().a().a(route.c().b(k), route.c().a(k)));

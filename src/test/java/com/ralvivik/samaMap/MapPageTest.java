@@ -185,7 +185,10 @@ public class MapPageTest {
         open();
         assertTrue(page.graphLoaded);
         tap(-40, 40);
-        tap(60, -60);
+        // on the east street (lon 51.404), the graph's edge
+        double metresPerPixel = 2 * Math.PI * 6378137 / 256 / Math.pow(2, 16);
+        tap((float) ((new com.nutiteq.i.a_2().a(51.404, 35.702).a - page.mapView.getFocusPoint().a) / metresPerPixel) + 0.01f, -60);
+        assertTrue(Double.parseDouble(text(IdRes.edt_dest_long)) > 51.404);
         assertFalse(page.routeInProgress);
         assertEquals(1, page.routeLayer.elements.size());
         Line path = (Line) page.routeLayer.elements.get(0);
