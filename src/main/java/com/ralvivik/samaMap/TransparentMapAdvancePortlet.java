@@ -113,6 +113,7 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 		listAdapter = new PlaceAdapter(this, new ArrayList());
 		((ListView) findViewById(IdRes.lvGeoLayers)).setAdapter(listAdapter);
 		listSource = new PlaceSource(this, new ProgressCallback(this));
+		listSource.reload();
 
 		router = new MapQuestRouter();
 		new GraphLoadTask(this, graphFile()).execute();

@@ -99,6 +99,7 @@ public class MapPageTest {
         assertEquals(TransparentMapAdvancePortlet.class.getName(), intent.getComponent().getClassName());
         page = Robolectric.buildActivity(TransparentMapAdvancePortlet.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
+        requests.clear(); // the places' load
     }
 
     String text(int id) {
@@ -290,7 +291,6 @@ public class MapPageTest {
     @Test
     public void searchKeyShowsThePlacesThatMatch() {
         open();
-        click(IdRes.btnLayers);
         TextView search = page.findViewById(IdRes.etSearch);
         search.setText("Valiasr");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
