@@ -176,7 +176,8 @@ public class Portlet extends Activity {
 	}
 
 	/**
-	 * The content's width in dp, as AppViewer.getWidth gives the page's; ViewUtils.scaleSize gives pixels.
+	 * The content's width in dp, as AppViewer.getWidth gives the page's; ViewUtils.scaleSize gives
+	 * pixels.
 	 */
 	public int getContentWidth() {
 		return Math.round(getViewBounds().width / Resources.getSystem().getDisplayMetrics().density);
