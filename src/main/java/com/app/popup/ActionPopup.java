@@ -178,6 +178,10 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
             float scale = (AppViewer.getScreenSize() / 15f) / b.getHeight();
             icon = Bitmaps.scaledDrawable(b, scale);
             img.setBackgroundDrawable(icon);
+            if (orientation != HORIZONTAL && fillParent) {
+                // keeps the icon's room beside the text, as the first measure stacks both at the left
+                text.setPadding(text.getPaddingLeft(), text.getPaddingTop(), text.getPaddingRight() + icon.getIntrinsicWidth(), text.getPaddingBottom());
+            }
         } else {
             img.setVisibility(View.GONE);
         }
@@ -234,10 +238,11 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         // centre the popup on x when it is narrower than the screen
         if (popupWidth < width) {
             x2 = x - (popupWidth/2);
+            popupWindow.setWidth(popupWidth);
             if (popupWidth/2 <= x) {
                 // With screen 800 and popup 300, x 700 gives 300+700-800 = 200, and x 400 gives
                 // 150, the popup's middle.
-                measuredWidth2 = popupWidth + x > width ? popupWidth + x - width : popupWidth/2;
+                measuredWidth2 = popupWidth/2 + x > width ? popupWidth + x - width : popupWidth/2;
             }
         }
         

@@ -34,10 +34,18 @@ public class ActionPopupTest {
     }
 
     private ActionPopup popup(int orientation, int items) {
-        ActionPopup popup = new ActionPopup(activity, orientation);
+        String[] titles = new String[items];
         for (int i = 1; i <= items; i++) {
+            titles[i - 1] = "item " + i;
+        }
+        return popup(orientation, false, titles);
+    }
+
+    private ActionPopup popup(int orientation, boolean fillParent, String... titles) {
+        ActionPopup popup = new ActionPopup(activity, orientation);
+        for (int i = 1; i <= titles.length; i++) {
             Bitmap icon = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-            popup.addItem(new ActionItem(i, "item " + i, new BitmapDrawable(activity.getResources(), icon)), false);
+            popup.addItem(new ActionItem(i, titles[i - 1], new BitmapDrawable(activity.getResources(), icon)), fillParent);
         }
         popup.setListener(new ItemActionListener() {
             public void onItemClick(ActionPopup source, int index, int actionId) {
@@ -89,18 +97,44 @@ public class ActionPopupTest {
         assertEquals(10, below.getPosition().y);
     }
 
-    @Test
-    public void verticalPopupKeepsItsMeasuredWidthAndPointsAtX() {
-        ActionPopup popup = popup(1, 4);
-        popup.show(anchor, 750, 1500, false);
+    /** Where the arrow's centre lands: the window manager keeps the window on the screen. */
+    private int arrowCentre(ActionPopup popup, int x, int screenWidth) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = popup.contentView;
-        View arrow = root.findViewById(IdRes.arrow_down);
-        // the window manager keeps the window on the 800 px screen
-        int left = Math.min(750 - root.getWidth() / 2, 800 - root.getWidth());
-        assertEquals(750, left + arrow.getLeft() + arrow.getWidth() / 2);
+        View arrow = root.findViewById(IdRes.arrow_up);
+        if (arrow.getVisibility() != View.VISIBLE) {
+            arrow = root.findViewById(IdRes.arrow_down);
+        }
+        int left = Math.max(0, Math.min(x - root.getWidth() / 2, screenWidth - root.getWidth()));
+        return left + arrow.getLeft() + arrow.getWidth() / 2;
+    }
+
+    /** fillParent rows: one width, the icon at the right edge, the text clear of it. */
+    private void assertIconsRightOfText(ActionPopup popup, int items) {
+        int width = popup.findItemView(1).getWidth();
+        for (int i = 1; i <= items; i++) {
+            View row = popup.findItemView(i);
+            View icon = row.findViewById(IdRes.iv_icon);
+            View title = row.findViewById(IdRes.tv_title);
+            assertEquals(width, row.getWidth());
+            assertEquals(row.getWidth() - row.getPaddingRight(), icon.getRight());
+            assertTrue(title.getRight() - title.getPaddingRight() <= icon.getLeft());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void verticalPopupKeepsItsMeasuredWidthAndPointsAtX() {
+        ActionPopup popup = popup(1, 4);
+        popup.show(anchor, 670, 1200, false);
+        assertEquals(670, arrowCentre(popup, 670, 720));
         View item = popup.findItemView(4);
         assertTrue(item.findViewById(IdRes.tv_title).getLeft() >= item.findViewById(IdRes.iv_icon).getRight());
+
+        ActionPopup filled = popup(1, true, "Open", "A much longer title", "Save");
+        filled.show(anchor, 360, 60, false);
+        assertEquals(360, arrowCentre(filled, 360, 720));
+        assertIconsRightOfText(filled, 3);
     }
 
     @Test
@@ -114,16 +148,21 @@ public class ActionPopupTest {
     }
 
     @Test
-    public void closingFromOutsideClearsShowingAndUpdateSizeScales() {
-        ActionPopup popup = popup(1, 1);
-        popup.show(anchor, 100, 500, false);
-        popup.popupWindow.dismiss();
-        assertFalse(popup.showing);
-
-        popup.setWidth(100);
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void updateSizeScalesTheShownPopupAndClosingFromOutsideClearsShowing() {
+        ActionPopup popup = popup(1, true, "Open", "A much longer title", "Save");
+        popup.setWidth(250);
         popup.setHeight(-2);
         popup.updateSize();
-        assertEquals(200, popup.popupWindow.getWidth());
+        assertEquals(500, popup.popupWindow.getWidth());
         assertEquals(-2, popup.popupWindow.getHeight());
+
+        popup.show(anchor, 360, 60, false);
+        assertEquals(360, arrowCentre(popup, 360, 720));
+        assertEquals(500, popup.contentView.findViewById(IdRes.tracks).getWidth());
+        assertIconsRightOfText(popup, 3);
+
+        popup.popupWindow.dismiss();
+        assertFalse(popup.showing);
     }
 }
