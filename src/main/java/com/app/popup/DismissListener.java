@@ -10,9 +10,11 @@ class DismissListener implements PopupWindow.OnDismissListener {
     }
     
     /**
-     * Resets the flag however the window was dismissed, including outside touches.
+     * Resets the flag and runs the popup's hook however the window was dismissed, including
+     * outside touches.
      */
     public void onDismiss() {
         popup.showing = false;
+        popup.onDismiss();
     }
 }

@@ -65,7 +65,7 @@ public class Bounds implements Cloneable {
      */
     public boolean equals(Object other) {
         boolean result = false;
-        if (other != null) {
+        if (other instanceof Bounds) {
             Bounds box = (Bounds) other;
             if (DoubleCompare.equal(this.minY, box.minY) && DoubleCompare.equal(this.maxY, box.maxY) && DoubleCompare.equal(this.minX, box.minX) && DoubleCompare.equal(this.maxX, box.maxX)) {
                 result = true;

@@ -20,7 +20,7 @@ public class Point {
 
     public boolean equals(Object other) {
         boolean result = false;
-        if (other != null) {
+        if (other != null && other.getClass() == getClass()) {
             Point point = (Point) other;
             if (DoubleCompare.equal(this.x, point.x) && DoubleCompare.equal(this.y, point.y)) {
                 result = true;

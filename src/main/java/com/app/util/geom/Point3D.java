@@ -15,12 +15,12 @@ public class Point3D extends Point {
     
     public boolean equals(Object other) {
         boolean result = true;
-        if (other == null) {
+        if (!(other instanceof Point3D)) {
             result = false;
         } else {
             Point3D point = (Point3D) other;
-            // without a z value only x and y are compared
-            if (Double.isNaN(z)) {
+            // when either point has no z value only x and y are compared
+            if (Double.isNaN(z) || Double.isNaN(point.z)) {
                 if (!DoubleCompare.equal(this.x, point.x) || !DoubleCompare.equal(this.y, point.y))
                     result = false;
             } else if (!DoubleCompare.equal(this.x, point.x) || !DoubleCompare.equal(this.y, point.y) || !DoubleCompare.equal(this.z, point.z))
@@ -30,10 +30,8 @@ public class Point3D extends Point {
     }
     
     public int hashCode() {
-        // Extends Point's hash with z, using the same bit fold.
-        int hash = super.hashCode();
-        hash = 59 * hash + (int) (Double.doubleToLongBits(this.z) ^ (Double.doubleToLongBits(this.z) >>> 32));
-        return hash;
+        // Point's hash alone: a point without z equals points with any z, so z cannot take part.
+        return super.hashCode();
     }
     
     /**

@@ -20,6 +20,12 @@ public class GeomTest {
         assertEquals(new Point3D(1, 2, Double.NaN), new Point3D(1, 2, 5));
         assertNotEquals(new Point3D(1, 2, 4), new Point3D(1, 2, 5));
         assertEquals(new Point3D(1, 2, 4), new Point3D(1, 2, 4));
+        assertEquals(new Point3D(1, 2, 5), new Point3D(1, 2, Double.NaN));
+        java.util.Set<Point> set = new java.util.HashSet<Point>();
+        set.add(new Point3D(1, 2, 5));
+        assertTrue(set.contains(new Point3D(1, 2, Double.NaN)));
+        assertFalse(set.contains(new Point(1, 2)));
+        assertNotEquals(new Point(1, 2), new Point3D(1, 2, 5));
     }
 
     @Test
