@@ -1,6 +1,7 @@
 package com.ralvivik.samaMap;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,10 +45,10 @@ public class MapQuestRouter {
 	// Reverse-geocodes both end points; results are stored in originAddress and destinationAddress
 	private void lookupAddresses(double originLat, double originLon, double destLat, double destLon) {
 		String urlString, url1, url2;
-		// %f prints six decimals, so a latitude of 35.7 becomes "&lat=35.700000".
-		urlString = reverseGeocodeBaseUrl + String.format("&lat=%f&lon=%f", originLat, originLon);
+		// %f prints six decimals in Latin digits, so a latitude of 35.7 becomes "&lat=35.700000".
+		urlString = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", originLat, originLon);
 		url1 = urlString;
-		urlString = reverseGeocodeBaseUrl + String.format("&lat=%f&lon=%f", destLat, destLon);
+		urlString = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", destLat, destLon);
 		url2 = urlString;
 
 		SoapTask soapTask1 = new SoapTask(url1, new OriginAddressHandler(this));
@@ -73,7 +74,7 @@ public class MapQuestRouter {
 
 		String urlString, url2;
 		urlString = MenuEngine.serverUrl("http://www.mapquestapi.com/directions/v2/alternateroutes?key=YOUR_MAPQUEST_KEY&maxRoutes=2&timeOverage=1000");
-		url2 = urlString + String.format("&from=%f,%f&to=%f,%f", originLat, originLon, destLat, destLon);
+		url2 = urlString + String.format(Locale.US, "&from=%f,%f&to=%f,%f", originLat, originLon, destLat, destLon);
 		
 		
 		SoapTask soapTask = new SoapTask(url2, new AlternateRoutesHandler(this, callback));
@@ -85,7 +86,7 @@ public class MapQuestRouter {
 
 	public void requestRoute(double originLat, double originLon, double destLat, double destLon, RouteDistanceCallback callback) {
 		String urlString;
-		urlString = String.format("&from=%f,%f&to=%f,%f", originLat, originLon, destLat, destLon);
+		urlString = String.format(Locale.US, "&from=%f,%f&to=%f,%f", originLat, originLon, destLat, destLon);
 		String url = routeBaseUrl + urlString;  
 		SoapTask soapTask = new SoapTask(url, new RouteResultHandler(this, callback));
 		lookupAddresses(originLat, originLon, destLat, destLon);

@@ -43,9 +43,10 @@ class PolylineRouteListener implements RouteDetailsCallback {
 			this.portlet.routeLayer.a(this.portlet.createRouteLine((ArrayList) list.get(i),
 					color, (Integer)distances.get(i)));
 
-			// Route info is shown once per route, always with the first route's distance. An empty
-			// list draws nothing and shows no info.
-			this.portlet.showRouteInfo(this.lat1, this.lon1, this.lat2, this.lon2, addressOrigin, addressDestination, (Integer)distances.get(0));
+			// Route info is shown once, with the first route's distance. An empty list draws nothing
+			// and shows no info.
+			if (i == 0)
+				this.portlet.showRouteInfo(this.lat1, this.lon1, this.lat2, this.lon2, addressOrigin, addressDestination, (Integer)distances.get(0));
 
 		}
 	}

@@ -85,10 +85,13 @@ public class SoapTask extends AsyncTask<Void,Integer, Void>
         BufferedReader r = new BufferedReader(new InputStreamReader(is));
         StringBuilder total = new StringBuilder();
         String line;
-        while ((line = r.readLine()) != null) {
-            total.append(line);
+        try {
+            while ((line = r.readLine()) != null) {
+                total.append(line);
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         return total.toString();
     }
 
@@ -177,7 +180,7 @@ public class SoapTask extends AsyncTask<Void,Integer, Void>
     }
 
     /**
-     * Any exception leaves the result as "", and since "" is not null it is still delivered to the
+     * Any exception, a null entity among them, leaves the result null, so deliverResult skips the
      * callback. A null stream yields the text "Did not work!".
      */
     private String httpGet(String url) {
@@ -199,7 +202,8 @@ public class SoapTask extends AsyncTask<Void,Integer, Void>
                 result = "Did not work!";
             }
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            result = null;
+            Log.d("InputStream", String.valueOf(e));
         }
         return result;
     }

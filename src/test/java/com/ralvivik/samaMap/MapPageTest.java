@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +93,7 @@ public class MapPageTest {
         server.stop(0);
         System.clearProperty("portal.server");
         TransparentMapAdvancePortlet.graphAsset = "map/streets.osm";
+        Locale.setDefault(Locale.US);
     }
 
     void open() {
@@ -206,6 +208,7 @@ public class MapPageTest {
     @Test
     public void withoutGraphRoutesOnlineOneBlueRouteThenAlternatesInRed() {
         TransparentMapAdvancePortlet.graphAsset = "map/none.osm";
+        Locale.setDefault(new Locale("fa", "IR")); // requests keep Latin digits
         open();
         assertTrue(page.graphLoadFailed);
         tap(0, 0);
@@ -239,6 +242,10 @@ public class MapPageTest {
             assertTrue(request.contains("<soap:Body><" + actions[type] + " xmlns=\"http://203.0.113.10/soap/buslines\">"));
         }
         assertEquals(Collections.nCopies(3, "<r>\n<p>Azadi Square</p><p>Valiasr Street</p></r>"), bodies);
+        server.stop(0); // a failed GET hands nothing on
+        new SoapTask(System.getProperty("portal.server") + "/reverse", bodies::add).execute();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, bodies.size());
     }
 
     @Test
