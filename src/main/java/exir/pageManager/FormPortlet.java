@@ -281,12 +281,13 @@ public class FormPortlet extends FormBase {
                 if(component==null)
                 {
                     // Throwing and catching at once only records a stack trace naming the bad
-                    // type.
+                    // type; the element is then skipped.
                     try {
                         throw new Exception("component name is invalid: "+childName);
                     }  catch (Exception x) {
                         x.printStackTrace();
                     }
+                    continue;
                 }
                 // Styles apply only to TextView subclasses, and only when the page has a helper.
                 boolean supportStyle = TextView.class.isAssignableFrom(
@@ -974,7 +975,8 @@ public class FormPortlet extends FormBase {
         if(defaultVal==null)
             defaultVal = "";
         String isPassword = profile.getAttribute(this, "isPassword");
-        String language = profile.getAttribute(this, "language").toLowerCase();
+        String language = profile.getAttribute(this, "language");
+        language = language==null ? "" : language.toLowerCase();
         int maxLen = Tools.toInt(profile.getAttribute(this, "maxLength"), Integer.MAX_VALUE);
         int minLen = Tools.toInt(profile.getAttribute(this, "minLength"), 0);
         String required = profile.getAttribute(this, "required");
@@ -1089,7 +1091,11 @@ public class FormPortlet extends FormBase {
                             throw new Exception("element variable not defined: "+var);
                         formValue.setValue(selectedValue);
                     } catch (Exception x) {
-                        Logger.log("component class:" + elementMap.get(elems[i]).getClass().toString());
+                        try {
+                            Logger.log("component class:" + elementMap.get(elems[i]).getClass().toString());
+                        } catch (Exception e) {
+                            ;
+                        }
                         x.printStackTrace();
                     }
             }
@@ -1189,7 +1195,7 @@ public class FormPortlet extends FormBase {
         tv.setText(defaultVal);
         tv.setCaption(label);
         tv.setRequired(isRequired);
-        tv.setInputType(InputType.TYPE_DATETIME_VARIATION_TIME);
+        tv.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_TIME);
         tv.setOnFocusChangeListener(new FocusListener(this, tv));
         linearLayout.addView(tv);
         return tv;
@@ -1572,6 +1578,7 @@ public class FormPortlet extends FormBase {
                 } catch (Exception x) {
                     x.printStackTrace();
                 }
+                continue;
             }
             String required = node.getAttribute(this, "required");
             if(required!=null && required.compareTo("true")==0)
@@ -1646,9 +1653,8 @@ public class FormPortlet extends FormBase {
                                 reportRequired(basicField);
                                 return false;
                         }
-                        // This length check also runs on an empty, optional field. An empty field
-                        // therefore fails whenever minLength is above 0.
-                        if(val.length()<basicField.minLength){
+                        // As in the native path, the length check applies only to entered text.
+                        if(val.length()>0&&val.length()<basicField.minLength){
                                 StringBuffer sb = new StringBuffer(basicField.getCaption());
                                 StringTools
                                                 .replaceAll(sb, ":", " ");
@@ -1726,7 +1732,7 @@ public class FormPortlet extends FormBase {
                                 return false;
                             }
                             else{
-                                if(!DateValidator.isValid(persianDate.toString())){
+                                if(persianDate!=null && !DateValidator.isValid(persianDate.toString())){
                                     StringBuffer sb = new StringBuffer(basicField.getCaption());
                                     StringTools
                                                     .replaceAll(sb, ":", " ");

@@ -65,8 +65,12 @@ public class FormPageTest {
 
     /** A form of one profile's elements, opened through openFormActivity. */
     private ExirFormPage form(boolean nativeViews, String elements) throws Exception {
+        return form(nativeViews, elements, "");
+    }
+
+    private ExirFormPage form(boolean nativeViews, String elements, String commands) throws Exception {
         AppConfig.useNativeViews = nativeViews;
-        ElementNode profile = ProfileReader.read(new ByteArrayInputStream(("<form><elements>" + elements + "</elements></form>").getBytes("UTF-8")));
+        ElementNode profile = ProfileReader.read(new ByteArrayInputStream(("<form><elements>" + elements + "</elements>" + commands + "</form>").getBytes("UTF-8")));
         new FormPortlet(profile, null, new FormValues(null), null, null).openFormActivity();
         return next();
     }
@@ -207,7 +211,7 @@ public class FormPageTest {
     public void containerValidationMessages() throws Exception {
         String[][] cases = {
             { "<textbox name='a' caption='نام' required='true'/>", "", "وارد کردن  نام الزامی است ." },
-            { "<textbox name='a' caption='نام' minLength='2'/>", "", "حد اقل طول برای نام  2 است " },
+            { "<textbox name='a' caption='نام' minLength='2'/>", "a", "حد اقل طول برای نام  2 است " },
             { "<textbox name='a' caption='نام' maxLength='3'/>", "abcd", "حد اکثر طول برای نام  3 است " },
             { "<numberbox name='a' caption='مبلغ' minimum='1000'/>", "500", "حد اقل مقدار برای مبلغ  1000 است " },
             { "<numberbox name='a' caption='مبلغ' maximum='1000'/>", "2000", "حد اکثر مقدار برای مبلغ  1000 است " },
@@ -228,6 +232,21 @@ public class FormPageTest {
         page = form(false, "<datebox name='a' caption='تاریخ'/>"); // an empty date is today
         view(page, EditText.class, 0).setText("");
         assertTrue(page.form.validateForm());
+        page = form(false, "<textbox name='a' caption='نام' minLength='2'/>"); // optional and empty
+        assertTrue(page.form.validateForm());
+    }
+
+    @Test
+    public void unknownElementsAreSkippedAndAMissingNameDoesNotStopTheRead() throws Exception {
+        for (boolean nativeViews : new boolean[] { true, false }) {
+            ExirFormPage page = form(nativeViews, "<gauge name='g'/><textbox name='a' caption='نام'/>");
+            view(page, EditText.class, 0).setText("Ali"); // no language: any letters
+            assertTrue(page.form.validateForm());
+        }
+        ExirFormPage page = form(false, "<textbox name='a' caption='نام'/>", "<commands><command id='1'><variable name='vX'/><variable name='vA'/>"
+                + "<action type='formGetElementValue'><param name='x' value='vX'/><param name='a' value='vA'/></action></command></commands>");
+        view(page, EditText.class, 0).setText("Ali");
+        assertEquals("Ali", value(page.form.runCommand(1), "vA"));
     }
 
     @Test
