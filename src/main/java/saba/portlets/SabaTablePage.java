@@ -44,7 +44,7 @@ public class SabaTablePage extends TransparentPortlet {
         // Presses the superclass leaves go to tableLayer, which exists only if initLayout built a
         // table.
         if (!super.pointerPressed(x, y)) {
-            if (!this.tableLayer.pointerPressed(x, y)) {
+            if (this.tableLayer == null || !this.tableLayer.pointerPressed(x, y)) {
                 return false;
             }
         }
@@ -73,7 +73,7 @@ public class SabaTablePage extends TransparentPortlet {
     @Override
     public boolean pointerDragged(int x, int y) {
         if (!super.pointerDragged(x, y)) {
-            if (!this.tableLayer.pointerDragged(x, y)) {
+            if (this.tableLayer == null || !this.tableLayer.pointerDragged(x, y)) {
                 return false;
             }
         }
@@ -86,8 +86,9 @@ public class SabaTablePage extends TransparentPortlet {
 
     @Override
     public void dispose() {
-        // tableLayer must already have been created by initLayout.
-        this.tableLayer.release();
+        // tableLayer exists only if initLayout built a table.
+        if (this.tableLayer != null)
+            this.tableLayer.release();
         super.dispose();
     }
 

@@ -87,6 +87,11 @@ public class ServicePagesTest {
         assertEquals(0xFF000000 | utils.AppContext.getInstance().backgroundColor, background.getPixel(10, 10));
         assertTrue(page.pointerPressed(20, 20));
         assertTrue(page.pointerDragged(20, 10));
+        Intent noTable = ServicePages.intentFor(RuntimeEnvironment.getApplication(), 24).setClass(RuntimeEnvironment.getApplication(), TablePage.class);
+        page = Robolectric.buildActivity(TablePage.class, noTable).setup().get(); // empty content
+        assertFalse(page.pointerPressed(20, 20));
+        assertFalse(page.pointerDragged(20, 10));
+        page.dispose();
     }
 
     @Test
