@@ -45,7 +45,8 @@ public abstract class TransparentFormPortlet extends TransparentPortlet {
 				} catch (Exception e2) {
 					e2.printStackTrace();
 				}
-			c.attachTo(this, l);
+			else
+				c.attachTo(this, l);
 		}
 		componentsAdded = true;
 	}

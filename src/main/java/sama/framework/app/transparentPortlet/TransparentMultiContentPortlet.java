@@ -147,8 +147,9 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 	}
 
 	/**
-	 * Finds the next match. Text views are searched in layout order, resuming from searchOffset in
-	 * the field that matched last, and the search stops at the first hit.
+	 * Finds the next match. Text views are searched in layout order from the field that matched
+	 * last, resuming from searchOffset in it and wrapping round, and the search stops at the first
+	 * hit.
 	 */
 	private void highlightText(String v) {
 		boolean hit = false;
@@ -156,9 +157,11 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 		if (contentLayout != null) {
 
 			int s = contentLayout.getChildCount();
+			// Resumes at the field that matched last and wraps round to the fields before it.
+			int first = activeField == null ? 0 : Math.max(contentLayout.indexOfChild(activeField), 0);
 
-			for (int i=0; i<s;i++) {
-				View xv = contentLayout.getChildAt(i);
+			for (int n=0; n<s;n++) {
+				View xv = contentLayout.getChildAt((first + n) % s);
 				Class clazz = xv.getClass();
 				// Exact class comparison, so subclasses of TransparentTextView are skipped.
 				if (TransparentTextView.class == clazz) {
@@ -202,9 +205,9 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 						int top = e.getTop() + vs; //calculate the position of item
 						((ScrollView) contentLayout.getParent()).scrollTo(0, top);
 
-						// The next search in this field resumes one past the adjusted end; an end
-						// of 12 resumes at 13.
-						searchOffset = se[1]+1;
+						// The next search in this field resumes at the adjusted end; an end of 12
+						// resumes at 12.
+						searchOffset = se[1];
 						activeField = e;
 						hit = true;
 						break;

@@ -49,9 +49,9 @@ public class TransparentMultiLanguagePortlet extends TransparentPortlet implemen
 		setContentView(com.sama.R.layout.t_list_portlet);
 		ListView lv = (ListView) findViewById(com.sama.R.id.lst_content);
 		lv.setOnItemClickListener(this);
-		// Replaces any earlier vector, so languages added before onCreate are dropped. Subclasses
-		// fill the list in onLanguagesLoaded.
-		languages = new Vector();
+		// Keeps the languages added before onCreate. Subclasses fill the list in onLanguagesLoaded.
+		if (languages == null)
+			languages = new Vector();
 		onLanguagesLoaded(languages);
 		// The ListView is handed over only after the languages have been loaded.
 		onListReady(lv);

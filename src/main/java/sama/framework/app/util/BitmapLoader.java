@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class BitmapLoader {
 	private Context context;
@@ -30,8 +31,15 @@ public class BitmapLoader {
 		ContentResolver resolver = context.getContentResolver();
 		// Opens uri read-only and throws FileNotFoundException when the resolver cannot open it.
 		AssetFileDescriptor yfd = resolver.openAssetFileDescriptor(u, "r");
-		FileDescriptor ffs = yfd.getFileDescriptor();
-		bitmap = BitmapFactory.decodeFileDescriptor(ffs, null, options);
+		try {
+			FileDescriptor ffs = yfd.getFileDescriptor();
+			bitmap = BitmapFactory.decodeFileDescriptor(ffs, null, options);
+		} finally {
+			try {
+				yfd.close();
+			} catch (IOException e) {
+			}
+		}
 		return bitmap;
 	}
 	

@@ -137,6 +137,13 @@ public class ServicePagesTest {
         ((EditText) dialog.findViewById(android.R.id.content).findViewWithTag("query")).setText("دریا");
         dialog.findViewById(android.R.id.content).findViewWithTag("next").performClick();
         assertNull(page.activeField);
+        ((EditText) dialog.findViewById(android.R.id.content).findViewWithTag("query")).setText("است"); // once in the first text, twice in the second
+        View next = dialog.findViewById(android.R.id.content).findViewWithTag("next");
+        next.performClick();
+        next.performClick();
+        View second = page.activeField;
+        next.performClick();
+        assertSame(second, page.activeField);
         ((Button) dialog.findViewById(android.R.id.content).findViewWithTag("ok")).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -149,5 +156,8 @@ public class ServicePagesTest {
         shadowOf(list).performItemClick(1);
         assertEquals("Map", Translator.getInstance().translate("@map"));
         assertTrue(page.isFinishing());
+        org.robolectric.android.controller.ActivityController<LanguagePage> early = Robolectric.buildActivity(LanguagePage.class, ServicePages.intentFor(RuntimeEnvironment.getApplication(), 20));
+        early.get().addLanguage(new sama.framework.controls.content.LanguageItem("de", "Deutsch")); // kept when the page opens
+        assertEquals(list.getAdapter().getCount() + 1, early.setup().get().getLanguages().size());
     }
 }
