@@ -2,14 +2,16 @@ package utils.services;
 
 import java.util.Hashtable;
 
-import sama.framework.e.a.b_2;
-import sama.framework.e.a.c;
-import sama.framework.e.a.d;
-import sama.framework.e.a.e;
-import sama.framework.e.a.f;
-import sama.framework.e.a.g;
-import sama.framework.e.a.h;
-import sama.framework.e.a.i;
+import sama.framework.services.Service;
+import sama.framework.services.UiType0PrimaryService;
+import sama.framework.services.UiType0SecondaryService;
+import sama.framework.services.UiType0TertiaryService;
+import sama.framework.services.UiType1PrimaryService;
+import sama.framework.services.UiType1SecondaryService;
+import sama.framework.services.UiType1TertiaryService;
+import sama.framework.services.UiType2PrimaryService;
+import sama.framework.services.UiType2SecondaryService;
+import sama.framework.services.UiType2TertiaryService;
 import utils.AppContext;
 
 /**
@@ -36,7 +38,7 @@ public class ServiceRegistry
      * UI types 0, 1 and 2 each have their own provider for keys 100, 101 and 102. Any other type
      * or key ends up in fallbackServices.
      */
-    private sama.framework.e.a_2 lookup(int key)
+    private Service lookup(int key)
     {
         //get the service for the current UI type
         switch(AppContext.getInstance().getUiType())
@@ -45,11 +47,11 @@ public class ServiceRegistry
                switch(key)
                {
                    case 100:
-                     return b_2.b();
+                     return UiType0PrimaryService.getInstance();
                    case 101:
-                     return e.b();
+                     return UiType0SecondaryService.getInstance();
                    case 102:
-                     return f.b();
+                     return UiType0TertiaryService.getInstance();
                  }
                  break;
 
@@ -57,11 +59,11 @@ public class ServiceRegistry
                  switch(key)
                  {
                     case 100:
-                      return g.b();
+                      return UiType1PrimaryService.getInstance();
                     case 101:
-                      return h.b();
+                      return UiType1SecondaryService.getInstance();
                     case 102:
-                      return i.b();
+                      return UiType1TertiaryService.getInstance();
                   }
                   break;
 
@@ -69,16 +71,16 @@ public class ServiceRegistry
                  switch(key)
                  {
                    case 100:
-                     return sama.framework.e.a.a_2.b();
+                     return UiType2PrimaryService.getInstance();
                    case 101:
-                     return c.b();
+                     return UiType2SecondaryService.getInstance();
                    case 102:
-                     return d.b();
+                     return UiType2TertiaryService.getInstance();
                   }
                   break;
         }
         //otherwise, return fallback
-        return (sama.framework.e.a_2)fallbackServices.get(new Integer(key));
+        return (Service)fallbackServices.get(new Integer(key));
     }
 
     /**
@@ -96,17 +98,17 @@ public class ServiceRegistry
     /**
      * The UI type is read on every call, so a type change applies from the next lookup.
      */
-    public sama.framework.e.a_2 getPrimary()
+    public Service getPrimary()
     {
         return lookup(primaryKey);
     }
 
-    public sama.framework.e.a_2 getSecondary()
+    public Service getSecondary()
     {
         return lookup(secondaryKey);
     }
 
-    public sama.framework.e.a_2 getTertiary()
+    public Service getTertiary()
     {
         return lookup(tertiaryKey);
     }

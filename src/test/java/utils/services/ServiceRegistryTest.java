@@ -19,16 +19,16 @@ public class ServiceRegistryTest {
     public void eachUiTypeHasItsOwnServicesForTheThreeKeys() {
         ServiceRegistry registry = ServiceRegistry.getInstance();
         AppContext.getInstance().uiType = 0;
-        assertSame(sama.framework.e.a.b_2.b(), registry.getPrimary());
-        assertSame(sama.framework.e.a.e.b(), registry.getSecondary());
-        assertSame(sama.framework.e.a.f.b(), registry.getTertiary());
+        assertSame(sama.framework.services.UiType0PrimaryService.getInstance(), registry.getPrimary());
+        assertSame(sama.framework.services.UiType0SecondaryService.getInstance(), registry.getSecondary());
+        assertSame(sama.framework.services.UiType0TertiaryService.getInstance(), registry.getTertiary());
         assertSame(registry.getPrimary(), registry.getPrimary());
         AppContext.getInstance().uiType = 1;
-        assertSame(sama.framework.e.a.g.b(), registry.getPrimary());
-        assertSame(sama.framework.e.a.i.b(), registry.getTertiary());
+        assertSame(sama.framework.services.UiType1PrimaryService.getInstance(), registry.getPrimary());
+        assertSame(sama.framework.services.UiType1TertiaryService.getInstance(), registry.getTertiary());
         AppContext.getInstance().uiType = 2;
-        assertSame(sama.framework.e.a.a_2.b(), registry.getPrimary());
-        assertSame(sama.framework.e.a.c.b(), registry.getSecondary());
+        assertSame(sama.framework.services.UiType2PrimaryService.getInstance(), registry.getPrimary());
+        assertSame(sama.framework.services.UiType2SecondaryService.getInstance(), registry.getSecondary());
     }
 
     @Test
@@ -36,7 +36,7 @@ public class ServiceRegistryTest {
         ServiceRegistry registry = ServiceRegistry.getInstance();
         AppContext.getInstance().uiType = 5;
         assertNull(registry.getPrimary());
-        registry.fallbackServices.put(Integer.valueOf(101), sama.framework.e.a.h.b());
-        assertSame(sama.framework.e.a.h.b(), registry.getSecondary());
+        registry.fallbackServices.put(Integer.valueOf(101), sama.framework.services.UiType1SecondaryService.getInstance());
+        assertSame(sama.framework.services.UiType1SecondaryService.getInstance(), registry.getSecondary());
     }
 }

@@ -1,7 +1,7 @@
-package sama.framework.e;
+package sama.framework.services;
 
 /**
  * A service that ServiceRegistry hands out for a UI type and key.
  */
-public abstract class a_2 {
+public abstract class Service {
 }
