@@ -15,7 +15,7 @@ import exir.log.Logger;
 import exir.profile.ElementNode;
 import sama.framework.app.AppConfig;
 import sama.framework.app.util.BitmapLoader;
-import sama.framework.controls.transparent.cotainer.FormContainer;
+import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.graphics.ImageUtils;
 import sama.framework.utils.Tools;
 import saba.portlets.SabaFormPage;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import sama.framework.controls.items.ListItem;
-import sama.framework.controls.transparent.cotainer.SelectableListView;
+import sama.framework.controls.transparent.container.SelectableListView;
 
 /**
  * A listview of a form: a tapped row becomes the selection, then the row command runs.

@@ -14,7 +14,7 @@ import exir.data.DataRow;
 import exir.data.DataSource;
 import exir.profile.ElementNode;
 import sama.framework.controls.items.ListItem;
-import sama.framework.controls.transparent.cotainer.SelectableListView;
+import sama.framework.controls.transparent.container.SelectableListView;
 import sama.framework.utils.ListItemAdapter;
 
 /**

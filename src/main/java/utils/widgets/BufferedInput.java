@@ -1,6 +1,6 @@
 package utils.widgets;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 import sama.framework.controls.transparent.u;
 
 public class BufferedInput extends u

@@ -2,7 +2,7 @@ package utils.widgets;
 
 import sama.framework.b.k;
 import sama.framework.controls.transparent.aa;
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 
 public class ObjectField extends aa
 {

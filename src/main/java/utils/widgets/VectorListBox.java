@@ -2,7 +2,7 @@ package utils.widgets;
 
 import java.util.Vector;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 import sama.framework.controls.transparent.n;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import sama.framework.controls.items.ListItem;
 import sama.framework.controls.transparent.TransparentField;
-import sama.framework.controls.transparent.cotainer.FormContainer;
+import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.utils.ListItemAdapter;
 
 /**

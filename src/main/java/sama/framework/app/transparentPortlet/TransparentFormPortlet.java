@@ -7,7 +7,7 @@ import com.sama.R;
 
 import legacy.ui.graphics.DrawContext;
 import sama.framework.controls.transparent.FormComponent;
-import sama.framework.controls.transparent.cotainer.FormContainer;
+import sama.framework.controls.transparent.container.FormContainer;
 
 public abstract class TransparentFormPortlet extends TransparentPortlet {
 	public FormContainer formeContainer;

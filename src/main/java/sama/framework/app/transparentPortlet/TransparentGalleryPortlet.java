@@ -9,8 +9,8 @@ import com.sama.R;
 
 import legacy.ui.graphics.DrawContext;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.GalleryContainer;
-import sama.framework.controls.transparent.cotainer.TransparentGalleryAdapter;
+import sama.framework.controls.transparent.container.GalleryContainer;
+import sama.framework.controls.transparent.container.TransparentGalleryAdapter;
 import sama.framework.misc.Bounds;
 
 public class TransparentGalleryPortlet extends TransparentPortlet implements AdapterView.OnItemClickListener {

@@ -7,8 +7,8 @@ import android.widget.ListView;
 
 import legacy.ui.graphics.DrawContext;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.ListContainer;
-import sama.framework.controls.transparent.cotainer.TransparentListAdapter;
+import sama.framework.controls.transparent.container.ListContainer;
+import sama.framework.controls.transparent.container.TransparentListAdapter;
 import sama.framework.misc.Bounds;
 import ui.lcdui.graphics.Graphics;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import exir.config.Settings;
 import sama.framework.app.Portlet;
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 import sama.framework.encoding.CharArrays;
 import utils.AppContext;
 

@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 
 /**
  * A field showing an object's text, here a time of day.

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import java.util.Vector;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 import sama.framework.encoding.CharArrays;
 
 /**

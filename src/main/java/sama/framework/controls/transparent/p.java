@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 
 import sama.framework.calendar.PersianDate;
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 
 /**
  * A date field: a Jalali date typed as yyyy/mm/dd; an empty field is today.

@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 
 /**
  * A number field. Digits only; leading zeros are dropped unless zeroFirst; as money, the digits

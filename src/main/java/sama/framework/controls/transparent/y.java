@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.cotainer.j;
+import sama.framework.controls.transparent.container.j;
 
 /**
  * A text field. languageCode: 0 Persian, 1 Arabic, 2 English. A mask char hides what is typed;

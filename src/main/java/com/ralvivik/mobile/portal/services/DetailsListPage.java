@@ -7,7 +7,7 @@ import java.util.Vector;
 import exir.profile.ElementNode;
 import saba.portlets.SabaListPageWithDetails;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.ListContainer;
+import sama.framework.controls.transparent.container.ListContainer;
 import sama.framework.util.Rect;
 import sama.framework.util.Utils;
 

@@ -7,7 +7,7 @@ import java.util.Vector;
 import exir.profile.ElementNode;
 import saba.portlets.SabaGalleryPage;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.GalleryContainer;
+import sama.framework.controls.transparent.container.GalleryContainer;
 import sama.framework.graphics.ImageUtils;
 import sama.framework.util.Utils;
 

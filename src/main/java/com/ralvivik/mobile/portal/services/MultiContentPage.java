@@ -10,8 +10,8 @@ import com.ralvivik.mobile.portal.engine.MenuEngine;
 import exir.profile.ElementNode;
 import saba.portlets.SabaMultiContentPage;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.ContentFieldManager;
-import sama.framework.controls.transparent.cotainer.TransparentTextView;
+import sama.framework.controls.transparent.container.ContentFieldManager;
+import sama.framework.controls.transparent.container.TransparentTextView;
 import utils.AppContext;
 
 /**

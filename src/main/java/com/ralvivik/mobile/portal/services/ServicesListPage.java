@@ -7,7 +7,7 @@ import java.util.Vector;
 import exir.locale.Translator;
 import saba.portlets.SabaListPage;
 import sama.framework.command.MenuCommand;
-import sama.framework.controls.transparent.cotainer.ListContainer;
+import sama.framework.controls.transparent.container.ListContainer;
 
 /**
  * The services of the category given by the "categoryId" extra; a tap opens the service's page.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import exir.locale.Translator;
 import sama.framework.app.util.StubMenuItem;
-import sama.framework.controls.transparent.cotainer.TransparentTextView;
+import sama.framework.controls.transparent.container.TransparentTextView;
 import ui.lcdui.graphics.Graphics;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package sama.framework.controls.transparent.cotainer;
+package sama.framework.controls.transparent.container;
 
 import android.view.LayoutInflater;
 import android.view.View;

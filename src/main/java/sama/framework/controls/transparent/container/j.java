@@ -1,4 +1,4 @@
-package sama.framework.controls.transparent.cotainer;
+package sama.framework.controls.transparent.container;
 
 /**
  * The container a transparent field belongs to.
