@@ -1,12 +1,12 @@
 package utils.widgets;
 
-import sama.framework.controls.transparent.container.j;
-import sama.framework.controls.transparent.p;
+import sama.framework.controls.transparent.container.FormContainer;
+import sama.framework.controls.transparent.DateField;
 
-public class BufferTextField extends p
+public class BufferTextField extends DateField
 {
 
-    public BufferTextField(j parent, String caption, short[] values, sama.framework.b.a_2 text, b.b.b.d listener)
+    public BufferTextField(FormContainer parent, String caption, short[] values, sama.framework.b.a_2 text, b.b.b.d listener)
     {
         super(parent,caption,values,text,listener);
     }

@@ -1,15 +1,15 @@
 package utils.widgets;
 
-import sama.framework.controls.transparent.container.j;
-import sama.framework.controls.transparent.r;
+import sama.framework.controls.transparent.container.FormContainer;
+import sama.framework.controls.transparent.FilePathField;
 
-public class FilePathSelector extends r
+public class FilePathSelector extends FilePathField
 {
 
 
-    public FilePathSelector(j parent, String title, short[] values, String rootPath)
+    public FilePathSelector(FormContainer parent, String title, short[] values, String rootPath)
     {
-        // The fifth argument to r is always null here; callers cannot supply it.
+        // The fifth argument to FilePathField is always null here; callers cannot supply it.
         super(parent, title, values, rootPath,null);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import exir.config.Settings;
 import sama.framework.app.Portlet;
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.encoding.CharArrays;
 import utils.AppContext;
 
@@ -24,12 +24,12 @@ import utils.AppContext;
 public abstract class TransparentField implements FormComponent {
 
 	public boolean required;
-	protected j parent;
+	protected FormContainer parent;
 	protected String iconName;
 	protected short[] caption;
 	protected b.b.b.d listener;
 
-	protected TransparentField(j parent, String iconName, short[] caption, b.b.b.d listener) {
+	protected TransparentField(FormContainer parent, String iconName, short[] caption, b.b.b.d listener) {
 		this.parent = parent;
 		this.iconName = iconName;
 		this.caption = caption;

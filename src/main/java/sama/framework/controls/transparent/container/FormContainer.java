@@ -6,9 +6,10 @@ import sama.framework.controls.transparent.FormComponent;
 import sama.framework.controls.transparent.TransparentField;
 
 /**
- * The fields of a transparent form, in the order they were added.
+ * The container a transparent field belongs to: the fields of a transparent form, in the order
+ * they were added.
  */
-public class FormContainer extends j {
+public class FormContainer {
 
 	private final Vector fields = new Vector();
 

@@ -8,18 +8,18 @@ import android.widget.Spinner;
 
 import java.util.Vector;
 
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.encoding.CharArrays;
 
 /**
  * A choice among titles (short[] each); the choice is read back as its index.
  */
-public class n extends TransparentField implements AdapterView.OnItemSelectedListener {
+public class ListBox extends TransparentField implements AdapterView.OnItemSelectedListener {
 
 	protected Vector items;
 	protected int selectedIndex;
 
-	public n(j parent, String iconName, short[] caption, Vector items, int selectedIndex, b.b.b.d listener) {
+	public ListBox(FormContainer parent, String iconName, short[] caption, Vector items, int selectedIndex, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		this.items = items;
 		this.selectedIndex = selectedIndex;

@@ -5,13 +5,13 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 
 /**
  * A text field. languageCode: 0 Persian, 1 Arabic, 2 English. A mask char hides what is typed;
  * the form checks the length limits.
  */
-public class y extends TransparentField {
+public class TextField extends TransparentField {
 
 	public int minLength;
 	public int maxLength = Integer.MAX_VALUE;
@@ -19,11 +19,11 @@ public class y extends TransparentField {
 	protected int languageCode;
 	protected char maskChar;
 
-	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener) {
+	public TextField(FormContainer parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener) {
 		this(parent, iconName, caption, text, listener, 0);
 	}
 
-	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, int languageCode) {
+	public TextField(FormContainer parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, int languageCode) {
 		super(parent, iconName, caption, listener);
 		this.text = text;
 		this.languageCode = languageCode;

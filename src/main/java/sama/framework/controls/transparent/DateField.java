@@ -5,17 +5,17 @@ import android.text.Editable;
 import android.view.View;
 
 import sama.framework.calendar.PersianDate;
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 
 /**
  * A date field: a Jalali date typed as yyyy/mm/dd; an empty field is today.
  */
-public class p extends TransparentField {
+public class DateField extends TransparentField {
 
 	protected sama.framework.b.a_2 value;
 	protected StringBuffer text;
 
-	public p(j parent, String iconName, short[] caption, sama.framework.b.a_2 value, b.b.b.d listener) {
+	public DateField(FormContainer parent, String iconName, short[] caption, sama.framework.b.a_2 value, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		this.value = value;
 		text = new StringBuffer(value.toString());

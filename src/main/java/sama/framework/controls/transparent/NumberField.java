@@ -6,13 +6,13 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 
 /**
  * A number field. Digits only; leading zeros are dropped unless zeroFirst; as money, the digits
  * show in groups of three.
  */
-public class u extends TransparentField {
+public class NumberField extends TransparentField {
 
 	public boolean zeroFirst;
 	public long minimum = Long.MIN_VALUE;
@@ -20,7 +20,7 @@ public class u extends TransparentField {
 	protected StringBuffer text;
 	protected boolean displayAsMoney;
 
-	public u(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, boolean displayAsMoney) {
+	public NumberField(FormContainer parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, boolean displayAsMoney) {
 		super(parent, iconName, caption, listener);
 		this.text = text;
 		this.displayAsMoney = displayAsMoney;

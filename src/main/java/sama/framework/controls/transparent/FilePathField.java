@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 import utils.AppContext;
 
 /**
  * A file path field; it shows the path, which starts at the root path.
  */
-public class r extends TransparentField {
+public class FilePathField extends TransparentField {
 
 	protected String path;
 
-	public r(j parent, String iconName, short[] caption, String rootPath, b.b.b.d listener) {
+	public FilePathField(FormContainer parent, String iconName, short[] caption, String rootPath, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		path = rootPath;
 	}

@@ -5,16 +5,16 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
-import sama.framework.controls.transparent.container.j;
+import sama.framework.controls.transparent.container.FormContainer;
 
 /**
  * A field showing an object's text, here a time of day.
  */
-public class aa extends TransparentField {
+public class TimeField extends TransparentField {
 
 	protected StringBuffer text;
 
-	public aa(j parent, String iconName, short[] caption, sama.framework.b.k value, b.b.b.d listener) {
+	public TimeField(FormContainer parent, String iconName, short[] caption, sama.framework.b.k value, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		text = new StringBuffer(value.toString());
 	}
