@@ -5,9 +5,10 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /**
- * A Jalali (Persian) date, written yyyy/mm/dd. An empty text is today's date.
+ * A Jalali (Persian) date, written yyyy/mm/dd. An empty text is today's date. It is the value of a
+ * date field; toString gives its text.
  */
-public class PersianDate implements sama.framework.b.a_2 {
+public class PersianDate {
 
 	/** 1 Farvardin 1403 was 20 March 2024: day 19802 since 1970-01-01. */
 	private static final int EPOCH_YEAR = 1403, EPOCH_DAY = 19802;

@@ -1,9 +1,9 @@
 package sama.framework.calendar;
 
 /**
- * A time of day written HH:mm.
+ * A time of day written HH:mm: the value of a time field; toString gives its text.
  */
-public class PersianTime implements sama.framework.b.k {
+public class PersianTime {
 
 	private final String text;
 

@@ -12,21 +12,17 @@ import sama.framework.controls.transparent.container.FormContainer;
  */
 public class DateField extends TransparentField {
 
-	protected sama.framework.b.a_2 value;
+	protected PersianDate value;
 	protected StringBuffer text;
 
-	public DateField(FormContainer parent, String iconName, short[] caption, sama.framework.b.a_2 value, b.b.b.d listener) {
+	public DateField(FormContainer parent, String iconName, short[] caption, PersianDate value, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		this.value = value;
 		text = new StringBuffer(value.toString());
 	}
 
-	protected sama.framework.b.a_2 c() {
-		return value;
-	}
-
 	public PersianDate getDate() {
-		return (PersianDate) c();
+		return value;
 	}
 
 	protected View createView(Context context) {

@@ -34,7 +34,7 @@ public class NumberField extends TransparentField {
 		this.maximum = maximum;
 	}
 
-	public StringBuffer h() {
+	public StringBuffer getText() {
 		return text;
 	}
 

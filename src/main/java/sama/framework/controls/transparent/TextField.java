@@ -41,7 +41,7 @@ public class TextField extends TransparentField {
 		this.maskChar = maskChar;
 	}
 
-	public StringBuffer h() {
+	public StringBuffer getText() {
 		return text;
 	}
 

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
+import sama.framework.calendar.PersianTime;
 import sama.framework.controls.transparent.container.FormContainer;
 
 /**
@@ -14,7 +15,7 @@ public class TimeField extends TransparentField {
 
 	protected StringBuffer text;
 
-	public TimeField(FormContainer parent, String iconName, short[] caption, sama.framework.b.k value, b.b.b.d listener) {
+	public TimeField(FormContainer parent, String iconName, short[] caption, PersianTime value, b.b.b.d listener) {
 		super(parent, iconName, caption, listener);
 		text = new StringBuffer(value.toString());
 	}

@@ -43,12 +43,8 @@ public abstract class TransparentField implements FormComponent {
 	/**
 	 * The field's text; subclasses that hold one return it.
 	 */
-	public StringBuffer h() {
-		return new StringBuffer();
-	}
-
 	public StringBuffer getText() {
-		return h();
+		return new StringBuffer();
 	}
 
 	public void attachTo(Portlet portlet, LinearLayout layout) {

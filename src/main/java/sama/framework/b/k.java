@@ -1,7 +1,0 @@
-package sama.framework.b;
-
-/**
- * The value of a time field; toString gives its text.
- */
-public interface k {
-}
