@@ -10,7 +10,7 @@ import sama.framework.controls.transparent.FormComponent;
 import sama.framework.controls.transparent.container.FormContainer;
 
 public abstract class TransparentFormPortlet extends TransparentPortlet {
-	public FormContainer formeContainer;
+	public FormContainer formContainer;
 	protected short[] formData;
 	protected LinearLayout formlayout;
 	protected static boolean formFlag;
@@ -20,9 +20,9 @@ public abstract class TransparentFormPortlet extends TransparentPortlet {
 	 * onFormReady fires only after binding.
 	 */
 	protected void initForm(LinearLayout l) {
-		formeContainer = new FormContainer();
-		addComponents(formeContainer);
-		bindComponents(formeContainer, l);
+		formContainer = new FormContainer();
+		addComponents(formContainer);
+		bindComponents(formContainer, l);
 		onFormReady();
 	}
 	protected void onFormReady() {

@@ -18,8 +18,8 @@ public class TransparentGalleryPortlet extends TransparentPortlet implements Ada
 	protected GalleryContainer gallery;
 	public int columns;
 	protected short[] galleryData;
-	private int columnCount;
-	private int rowCount;
+	private int selectedCell;
+	private int scrollPosition;
 
 	public TransparentGalleryPortlet() {
 		super(null);
@@ -96,7 +96,7 @@ public class TransparentGalleryPortlet extends TransparentPortlet implements Ada
 
 	protected void syncSelection() {
 		// Copies the gallery's selectedCell and scrollPosition as they stand after select.
-		columnCount = gallery.selectedCell;
-		rowCount = gallery.scrollPosition;
+		selectedCell = gallery.selectedCell;
+		scrollPosition = gallery.scrollPosition;
 	}
 }
