@@ -34,7 +34,7 @@ public abstract class SabaListPageWithDetails extends SabaListPage implements De
             y += f.lineHeight;
         }
         // Registers this page as the details provider on every list draw.
-        this.listAdapter.setDetailsProvider(this);
+        this.listContainer.setDetailsProvider(this);
     }
 
     protected SabaListPageWithDetails() {

@@ -14,7 +14,7 @@ import ui.lcdui.graphics.Graphics;
 
 public class TransparentListPortlet extends TransparentPortlet implements AdapterView.OnItemClickListener {
 
-	protected ListContainer listAdapter;
+	protected ListContainer listContainer;
 	protected short[] listData;
 	protected boolean multiSelect;
 
@@ -43,9 +43,9 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 	 * The adapter is attached before selection is enabled on the container.
 	 */
 	private void setupAdapter() {
-		TransparentListAdapter adp = new TransparentListAdapter(this, listAdapter);
-		listAdapter.setAdapter(adp);
-		listAdapter.setSelectionEnabled(true);
+		TransparentListAdapter adp = new TransparentListAdapter(this, listContainer);
+		listContainer.setAdapter(adp);
+		listContainer.setSelectionEnabled(true);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 		setContentView(com.sama.R.layout.t_list_portlet);
 		ListView lv = (ListView) findViewById(com.sama.R.id.lst_content);
 		lv.setOnItemClickListener(this);
-		listAdapter = new ListContainer(lv);
-		onAdapterCreated(listAdapter);
+		listContainer = new ListContainer(lv);
+		onAdapterCreated(listContainer);
 		paint((DrawContext) null);
 		onListReady(getGraphics());
 	}
@@ -82,7 +82,7 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 
 	@Override
 	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		listAdapter.select(arg2);
+		listContainer.select(arg2);
 		updateSelection();
 		// The command always comes from commandState.current; the clicked position only moves the
 		// list selection first.
@@ -91,7 +91,7 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 
 	protected void updateSelection() {
 		// Copies the container's selection and scroll state as they are after select.
-		selectedIndex = listAdapter.selectedIndex;
-		scrollPosition = listAdapter.scrollPosition;
+		selectedIndex = listContainer.selectedIndex;
+		scrollPosition = listContainer.scrollPosition;
 	}
 }

@@ -46,6 +46,6 @@ public class DetailsListPage extends SabaListPageWithDetails {
 
     @Override
     public boolean handleCommand(MenuCommand command) {
-        return ServicePages.open(this, Utils.parseInt(String.valueOf(items.elementAt(listAdapter.selectedIndex).getAttribute(null, "service"))));
+        return ServicePages.open(this, Utils.parseInt(String.valueOf(items.elementAt(listContainer.selectedIndex).getAttribute(null, "service"))));
     }
 }

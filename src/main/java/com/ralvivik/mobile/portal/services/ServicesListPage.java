@@ -29,9 +29,9 @@ public class ServicesListPage extends SabaListPage {
 
     @Override
     public boolean handleCommand(MenuCommand command) {
-        if (listAdapter.selectedIndex < 0)
+        if (listContainer.selectedIndex < 0)
             return false;
-        Object service = listAdapter.items.elementAt(listAdapter.selectedIndex);
+        Object service = listContainer.items.elementAt(listContainer.selectedIndex);
         return ServicePages.open(this, ((com.ralvivik.mobile.portal.masterlist.MenuItem2) service).id);
     }
 }
