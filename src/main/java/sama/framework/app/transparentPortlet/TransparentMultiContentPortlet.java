@@ -161,11 +161,10 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 			int first = activeField == null ? 0 : Math.max(contentLayout.indexOfChild(activeField), 0);
 
 			for (int n=0; n<s;n++) {
-				View xv = contentLayout.getChildAt((first + n) % s);
-				Class clazz = xv.getClass();
+				View child = contentLayout.getChildAt((first + n) % s);
 				// Exact class comparison, so subclasses of TransparentTextView are skipped.
-				if (TransparentTextView.class == clazz) {
-					TransparentTextView e = (TransparentTextView) xv;
+				if (TransparentTextView.class == child.getClass()) {
+					TransparentTextView e = (TransparentTextView) child;
 
 					String str = e.getText().toString();
 
@@ -177,20 +176,20 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 					int start = str.indexOf(v, searchOffset);
 					
 					if (start>=0) {
-						String c2s = AppSettings.getInstance().highlightColor;
+						String color = AppSettings.getInstance().highlightColor;
 
 						// Falls back to a fixed ARGB colour when the setting is null or empty.
-						if (c2s == null || c2s.length()<=0) c2s = "#cc87AFFD";
+						if (color == null || color.length()<=0) color = "#cc87AFFD";
 
-						int[] se = TextRangeUtils.adjustRange(str, start, start+v.length());
+						int[] range = TextRangeUtils.adjustRange(str, start, start+v.length());
 
-						TextSpan lm = new TextSpan(0,0,se[0],se[1],c2s, true, false);
-						Vector t = new Vector();
-						t.addElement(lm);
+						TextSpan span = new TextSpan(0,0,range[0],range[1],color, true, false);
+						Vector spans = new Vector();
+						spans.addElement(span);
 						// Built from the plain string, so the previous highlight is dropped and
 						// only the new match is marked.
 						SpannableStringBuilder ssb = new SpannableStringBuilder(str);
-						e.applySpans(t, ssb);
+						e.applySpans(spans, ssb);
 						e.setText(ssb);
 						e.postInvalidate();
 
@@ -199,15 +198,15 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 						// The field must already be laid out, since getLayout returns null before
 						// layout.
 						int line = layout.getLineForOffset(start);
-						int vs = layout.getLineTop(line);
+						int lineTop = layout.getLineTop(line);
 						// Adds the field's top to the line's top to get the match position. A
 						// field at 120 with the line at 45 scrolls the parent ScrollView to 165.
-						int top = e.getTop() + vs; //calculate the position of item
+						int top = e.getTop() + lineTop; //calculate the position of item
 						((ScrollView) contentLayout.getParent()).scrollTo(0, top);
 
 						// The next search in this field resumes at the adjusted end; an end of 12
 						// resumes at 12.
-						searchOffset = se[1];
+						searchOffset = range[1];
 						activeField = e;
 						hit = true;
 						break;
@@ -231,17 +230,17 @@ public abstract class TransparentMultiContentPortlet extends TransparentPortlet 
 	 * leaves the dialog open, and cancel only closes. Does nothing when there is no ViewRegistry.
 	 */
 	public void setupButtons(final String dialogName, final String key, final String cancelButtonKey, final String okButtonKey, final String keyValueName, Object dialogData) {
-		final ViewRegistry f = ViewRegistry.getInstance();
-		if (f != null) {
+		final ViewRegistry registry = ViewRegistry.getInstance();
+		if (registry != null) {
 			// Constructed before findRoot; its constructor builds the view named dialogName.
 			final PortletModalDialog dialog = new PortletModalDialog(this, dialogName, dialogData);
-			final ViewNode root = f.findRoot(dialogName);
-			ViewNode xx21 = ((ViewNode) root.findChild(okButtonKey));
-			ViewNode kk2 = ((ViewNode) root.findChild(keyValueName));
+			final ViewNode root = registry.findRoot(dialogName);
+			ViewNode okButton = root.findChild(okButtonKey);
+			ViewNode valueField = root.findChild(keyValueName);
 		
-			( (TextView)xx21.view).setOnClickListener(new ConfirmClickListener(this, key, root, dialog));
+			( (TextView)okButton.view).setOnClickListener(new ConfirmClickListener(this, key, root, dialog));
 	
-			((TextView)kk2.view).setOnClickListener(new ContentClickListener(this, key, root));
+			((TextView)valueField.view).setOnClickListener(new ContentClickListener(this, key, root));
 		
 			((TextView)root.findChild(cancelButtonKey).view).setOnClickListener(new DismissClickListener(this, dialog));
 		
