@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.sama.R;
 
-import legacy.ui.graphics.DrawContext;
 import sama.framework.controls.transparent.FormComponent;
 import sama.framework.controls.transparent.container.FormContainer;
 
@@ -66,7 +65,7 @@ public abstract class TransparentFormPortlet extends TransparentPortlet {
 		formlayout = (LinearLayout) findViewById(R.id.form_layout);
 
 		initForm(formlayout);
-		paint((DrawContext) null);
+		paint(null);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class TransparentGalleryPortlet extends TransparentPortlet implements Ada
 		gallery = new GalleryContainer(gv);
 		onGalleryCreated(gallery);
 		onContentReady(null);
-		paint((DrawContext) null);
+		paint(null);
 		// viewBuilder is refreshed only when one is present.
 		if (viewBuilder!=null)
 		viewBuilder.refresh();

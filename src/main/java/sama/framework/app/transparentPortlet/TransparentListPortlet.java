@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import legacy.ui.graphics.DrawContext;
 import sama.framework.command.MenuCommand;
 import sama.framework.controls.transparent.container.ListContainer;
 import sama.framework.controls.transparent.container.TransparentListAdapter;
@@ -64,7 +63,7 @@ public class TransparentListPortlet extends TransparentPortlet implements Adapte
 		lv.setOnItemClickListener(this);
 		listContainer = new ListContainer(lv);
 		onAdapterCreated(listContainer);
-		paint((DrawContext) null);
+		paint(null);
 		onListReady(getGraphics());
 	}
 

@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import java.util.Vector;
 
-import legacy.ui.graphics.DrawContext;
 import sama.framework.controls.content.LanguageItem;
 import sama.framework.misc.Bounds;
 
@@ -55,7 +54,7 @@ public class TransparentMultiLanguagePortlet extends TransparentPortlet implemen
 		onLanguagesLoaded(languages);
 		// The ListView is handed over only after the languages have been loaded.
 		onListReady(lv);
-		paint((DrawContext) null);
+		paint(null);
 	}
 
 	@Override
