@@ -79,9 +79,7 @@ public class TransparentPortlet extends Portlet {
 	 */
 	@Override
 	public boolean pointerPressed(int x, int y) {
-		boolean consumed = false;
-
-		return (consumed);
+		return (false);
 	}
 
 	@Override

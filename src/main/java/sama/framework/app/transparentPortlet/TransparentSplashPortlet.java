@@ -19,7 +19,6 @@ public abstract class TransparentSplashPortlet extends Portlet {
 	 * onSplashFinished is called on the delay thread, not on the UI thread.
 	 */
 	protected void startSplash() {
-		SplashDelayThread sdt = new SplashDelayThread(this);
-		sdt.start();
+		new SplashDelayThread(this).start();
 	}
 }

@@ -22,7 +22,6 @@ public class BitmapLoader {
 	}
 	
 	public Bitmap loadBitmap() throws FileNotFoundException {
-		Uri u = uri;
 		Bitmap bitmap = null;
 		Options options = new Options();
 		// Decodes every fourth pixel in each direction; a 2000x1600 image comes back as 500x400,
@@ -30,13 +29,13 @@ public class BitmapLoader {
 		options.inSampleSize = 4;
 		ContentResolver resolver = context.getContentResolver();
 		// Opens uri read-only and throws FileNotFoundException when the resolver cannot open it.
-		AssetFileDescriptor yfd = resolver.openAssetFileDescriptor(u, "r");
+		AssetFileDescriptor assetDescriptor = resolver.openAssetFileDescriptor(uri, "r");
 		try {
-			FileDescriptor ffs = yfd.getFileDescriptor();
-			bitmap = BitmapFactory.decodeFileDescriptor(ffs, null, options);
+			FileDescriptor descriptor = assetDescriptor.getFileDescriptor();
+			bitmap = BitmapFactory.decodeFileDescriptor(descriptor, null, options);
 		} finally {
 			try {
-				yfd.close();
+				assetDescriptor.close();
 			} catch (IOException e) {
 			}
 		}
