@@ -2,13 +2,14 @@ package utils.widgets;
 
 import sama.framework.controls.transparent.cotainer.j;
 import sama.framework.controls.transparent.p;
+import ui.form.events.Callback;
 
 public class BufferTextField extends p
 {
 
-    public BufferTextField(j parent, String caption, short[] values, sama.framework.b.a_2 text, b.b.b.d listener)
+    public BufferTextField(j parent, String iconName, short[] caption, sama.framework.b.a_2 date, Callback listener)
     {
-        super(parent,caption,values,text,listener);
+        super(parent,iconName,caption,date,listener);
     }
 
     // returns a copy of the current text as a StringBuffer

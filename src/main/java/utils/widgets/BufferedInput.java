@@ -2,15 +2,16 @@ package utils.widgets;
 
 import sama.framework.controls.transparent.cotainer.j;
 import sama.framework.controls.transparent.u;
+import ui.form.events.Callback;
 
 public class BufferedInput extends u
 {
 
 
-    public BufferedInput(j parent, String label, short[] style, StringBuffer text, b.b.b.d listener, boolean uneditable)
+    public BufferedInput(j parent, String iconName, short[] caption, StringBuffer text, Callback listener, boolean displayAsMoney)
     {
         // This constructor hands on the caller's StringBuffer itself rather than a copy.
-        super(parent,label,style,text,listener,uneditable);
+        super(parent,iconName,caption,text,listener,displayAsMoney);
     }
 
 }

@@ -2,24 +2,25 @@ package utils.widgets;
 
 import sama.framework.controls.transparent.cotainer.j;
 import sama.framework.controls.transparent.y;
+import ui.form.events.Callback;
 
 public class DialogItem extends y
 {
     /**
      * One static value shared by every DialogItem; null until assigned.
      */
-    public static b.b.b.d defaultListener=null;
+    public static Callback defaultListener=null;
 
-    public DialogItem(j parent, String title, short[] values, StringBuffer body, b.b.b.d listener)
+    public DialogItem(j parent, String iconName, short[] caption, StringBuffer text, Callback listener)
     {
-        super(parent,title,values,body,listener);
+        super(parent,iconName,caption,text,listener);
     }
 
     /**
-     * Adds length, passed to y unchanged.
+     * Adds the language code, passed to y unchanged.
      */
-    public DialogItem(j parent, String title, short[] values, StringBuffer body, b.b.b.d listener, int length)
+    public DialogItem(j parent, String iconName, short[] caption, StringBuffer text, Callback listener, int languageCode)
     {
-        super(parent, title, values, body,listener, length);
+        super(parent, iconName, caption, text,listener, languageCode);
     }
 }

@@ -7,10 +7,10 @@ public class FilePathSelector extends r
 {
 
 
-    public FilePathSelector(j parent, String title, short[] values, String rootPath)
+    public FilePathSelector(j parent, String iconName, short[] caption, String rootPath)
     {
         // The fifth argument to r is always null here; callers cannot supply it.
-        super(parent, title, values, rootPath,null);
+        super(parent, iconName, caption, rootPath,null);
     }
 
     // not implemented: logs a notice and returns a placeholder value

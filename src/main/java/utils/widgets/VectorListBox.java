@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import sama.framework.controls.transparent.cotainer.j;
 import sama.framework.controls.transparent.n;
+import ui.form.events.Callback;
 
 /**
  * List box backed by a Vector of items.
@@ -11,10 +12,10 @@ import sama.framework.controls.transparent.n;
  */
 public class VectorListBox extends n
 {
-    public VectorListBox(j parent, String caption, short[] values, Vector items, int direction, b.b.b.d listener)
+    public VectorListBox(j parent, String iconName, short[] caption, Vector items, int selectedIndex, Callback listener)
     {
         // All arguments go to n unchanged and in the same order.
-        super(parent,caption,values,items,direction,listener);
+        super(parent,iconName,caption,items,selectedIndex,listener);
     }
 
 }

@@ -1,7 +1,7 @@
 package ui.form.events;
 
 /**
- * The page that the fields of a form report to.
+ * The page that the fields of a form report to: the listener of a transparent form field.
  */
-public interface Callback extends b.b.b.d {
+public interface Callback {
 }

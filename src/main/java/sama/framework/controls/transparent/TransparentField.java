@@ -27,9 +27,9 @@ public abstract class TransparentField implements FormComponent {
 	protected j parent;
 	protected String iconName;
 	protected short[] caption;
-	protected b.b.b.d listener;
+	protected ui.form.events.Callback listener;
 
-	protected TransparentField(j parent, String iconName, short[] caption, b.b.b.d listener) {
+	protected TransparentField(j parent, String iconName, short[] caption, ui.form.events.Callback listener) {
 		this.parent = parent;
 		this.iconName = iconName;
 		this.caption = caption;

@@ -14,7 +14,7 @@ public class aa extends TransparentField {
 
 	protected StringBuffer text;
 
-	public aa(j parent, String iconName, short[] caption, sama.framework.b.k value, b.b.b.d listener) {
+	public aa(j parent, String iconName, short[] caption, sama.framework.b.k value, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		text = new StringBuffer(value.toString());
 	}

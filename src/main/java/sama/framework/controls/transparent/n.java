@@ -19,7 +19,7 @@ public class n extends TransparentField implements AdapterView.OnItemSelectedLis
 	protected Vector items;
 	protected int selectedIndex;
 
-	public n(j parent, String iconName, short[] caption, Vector items, int selectedIndex, b.b.b.d listener) {
+	public n(j parent, String iconName, short[] caption, Vector items, int selectedIndex, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		this.items = items;
 		this.selectedIndex = selectedIndex;

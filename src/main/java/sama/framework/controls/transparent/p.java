@@ -15,7 +15,7 @@ public class p extends TransparentField {
 	protected sama.framework.b.a_2 value;
 	protected StringBuffer text;
 
-	public p(j parent, String iconName, short[] caption, sama.framework.b.a_2 value, b.b.b.d listener) {
+	public p(j parent, String iconName, short[] caption, sama.framework.b.a_2 value, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		this.value = value;
 		text = new StringBuffer(value.toString());

@@ -14,7 +14,7 @@ public class r extends TransparentField {
 
 	protected String path;
 
-	public r(j parent, String iconName, short[] caption, String rootPath, b.b.b.d listener) {
+	public r(j parent, String iconName, short[] caption, String rootPath, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		path = rootPath;
 	}

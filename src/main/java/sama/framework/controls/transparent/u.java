@@ -20,7 +20,7 @@ public class u extends TransparentField {
 	protected StringBuffer text;
 	protected boolean displayAsMoney;
 
-	public u(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, boolean displayAsMoney) {
+	public u(j parent, String iconName, short[] caption, StringBuffer text, ui.form.events.Callback listener, boolean displayAsMoney) {
 		super(parent, iconName, caption, listener);
 		this.text = text;
 		this.displayAsMoney = displayAsMoney;

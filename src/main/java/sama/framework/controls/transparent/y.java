@@ -19,11 +19,11 @@ public class y extends TransparentField {
 	protected int languageCode;
 	protected char maskChar;
 
-	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener) {
+	public y(j parent, String iconName, short[] caption, StringBuffer text, ui.form.events.Callback listener) {
 		this(parent, iconName, caption, text, listener, 0);
 	}
 
-	public y(j parent, String iconName, short[] caption, StringBuffer text, b.b.b.d listener, int languageCode) {
+	public y(j parent, String iconName, short[] caption, StringBuffer text, ui.form.events.Callback listener, int languageCode) {
 		super(parent, iconName, caption, listener);
 		this.text = text;
 		this.languageCode = languageCode;

@@ -1,7 +1,0 @@
-package b.b.b;
-
-/**
- * The listener of a transparent form field.
- */
-public interface d {
-}
