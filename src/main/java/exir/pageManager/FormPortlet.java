@@ -138,7 +138,7 @@ public class FormPortlet extends FormBase {
      * defaultVal is passed to setSelection, so it is a position. Position 0 is never set
      * explicitly. A listener is attached only when a non-empty signal name is given.
      */
-    private LookupBox createComboBox(String selectedValue, int defaultVal, Vector vector,
+    private LookupBox createAutoCompleteBox(String selectedValue, int defaultVal, Vector vector,
             String style, String signal, String dropdownStyle) {
         ChoiceBox spinner = new ChoiceBox(this, formPage, vector,style, signal);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
@@ -149,7 +149,7 @@ public class FormPortlet extends FormBase {
             spinner.setSelection(defaultVal);
         }
         if(signal!=null && signal.length()>0){
-            AdapterView.OnItemSelectedListener oItemSelectedListener = createLanguageListener(signal);
+            AdapterView.OnItemSelectedListener oItemSelectedListener = createSelectionListener(signal);
             spinner.setOnItemSelectedListener(oItemSelectedListener);
         }
         return spinner;
@@ -561,7 +561,7 @@ public class FormPortlet extends FormBase {
 	            }else if(LookupBox.class.isAssignableFrom(
 	                    component.getClass())){
 	                LookupBox item = (LookupBox) component;
-	                ListItem cf = item.get_SelectedItem();
+	                ListItem cf = item.getSelectedItem();
 	                selectedValue = String.valueOf(cf.id);
 	            }else if(component.getClass()==DateBox.class){
 	                DateBox box = (DateBox) component;
@@ -853,7 +853,7 @@ public class FormPortlet extends FormBase {
         String style = profile.getAttribute(this, "style");
         String dropdownStyle = profile.getAttribute(this, "dropdownStyle");
         View component;
-        LookupBox box = createComboBox(value, defaultIntVal, vector, style, 
+        LookupBox box = createAutoCompleteBox(value, defaultIntVal, vector, style, 
                 profile.getAttribute(this, "selectedChangeSignal"), dropdownStyle);
         box.setCaption(label);
         box.setRequired(isRequired);
@@ -876,7 +876,7 @@ public class FormPortlet extends FormBase {
         	spinner.setSelection(selected);
         }
         if(signal!=null && signal.length()>0){
-            AdapterView.OnItemSelectedListener oItemSelectedListener = createLanguageListener(signal);
+            AdapterView.OnItemSelectedListener oItemSelectedListener = createSelectionListener(signal);
             spinner.setOnItemSelectedListener(oItemSelectedListener);
         }
 		return spinner;
@@ -1144,7 +1144,7 @@ public class FormPortlet extends FormBase {
             if(zeroFirst){
                 editBox.zeroFirst=true;
             }
-            editBox.setMaximim(maxVal);
+            editBox.setMaximum(maxVal);
             editBox.setMinimum(minVal);
             editBox.setCaption(label);
             editBox.setRequired(isRequired);
@@ -1203,7 +1203,7 @@ public class FormPortlet extends FormBase {
     /**
      * Returns a SelectionListener carrying the signal name. It is shared by both spinner builders.
      */
-    private AdapterView.OnItemSelectedListener createLanguageListener(String signal) {
+    private AdapterView.OnItemSelectedListener createSelectionListener(String signal) {
         return new SelectionListener(this, signal);
     }
     private ObjectField createTimeField(ElementNode profile, FormContainer container, Callback callback) {
@@ -1494,7 +1494,7 @@ public class FormPortlet extends FormBase {
                 if(LookupBox.class.isAssignableFrom(basicField.getClass()))
                 {
                         LookupBox spinner = (LookupBox) basicField;
-                        ListItem item = spinner.get_SelectedItem();
+                        ListItem item = spinner.getSelectedItem();
                         if(item.id<0 && spinner.getRequired()){
                             reportRequired(spinner);
                             return false;

@@ -29,7 +29,7 @@ public class LookupBox extends AutoCompleteTextView {
     /**
      * The chosen item, or an item of id -1 with the text when none is chosen.
      */
-    public ListItem get_SelectedItem() {
+    public ListItem getSelectedItem() {
         String text = getText().toString();
         return selected != null && selected.title.equals(text) ? selected : new ListItem(-1, text);
     }

@@ -34,7 +34,7 @@ public class TextInput extends EditText {
         return minLen;
     }
 
-    public void setMaximim(long maximum) {
+    public void setMaximum(long maximum) {
         this.maximum = maximum;
     }
 
