@@ -385,7 +385,7 @@ public class FormPortlet extends FormBase {
 	                    dv = (DataValue) result[1];
                     }
                     String var = variablesPointer
-                            .getElement(currentElement).getText();
+                            .get(currentElement).getString();
                     FormValue formValue = command.getVariable(var);
                     if(formValue==null)
                         throw new Exception("element variable not defined: "+var);
@@ -769,7 +769,7 @@ public class FormPortlet extends FormBase {
                 try {
                     String currentElement = elems[i];
                     String var = variablesPointer
-                            .getElement(currentElement).getText();
+                            .get(currentElement).getString();
                     FormValue formValue = command.getVariable(var);
                     if(formValue==null)
                         throw new Exception("element variable not defined: "+var);
@@ -924,10 +924,10 @@ public class FormPortlet extends FormBase {
     private void changeStyle(Command command,
             FormValues variablesPointer) {
         FormValue formValue = command.getVariable(variablesPointer
-                .getElement("styleName").getText());
+                .get("styleName").getString());
         String currentElement = formValue.getString();
         formValue = command.getVariable(variablesPointer
-                .getElement("commandId").getText());
+                .get("commandId").getString());
         int commandId = formValue.getInt();
         if(commandListener!=null){
             commandListener.setCommandStyle(currentElement, commandId);
@@ -1085,7 +1085,7 @@ public class FormPortlet extends FormBase {
                             FilePathSelector datePicker = (FilePathSelector) component;
                             selectedValue = datePicker.getPath();
                         }
-                        String var = variablesPointer.getElement(currentElement).getText();
+                        String var = variablesPointer.get(currentElement).getString();
                         FormValue formValue = command.getVariable(var);
                         if(formValue==null)
                             throw new Exception("element variable not defined: "+var);

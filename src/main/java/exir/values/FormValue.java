@@ -20,10 +20,6 @@ public class FormValue {
 			text = node.getAttribute(null, "value") != null ? node.getAttribute(null, "value") : node.text.trim();
 	}
 
-	public String getText() {
-		return text;
-	}
-
 	public String getString() {
 		return text;
 	}

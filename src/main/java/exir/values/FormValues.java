@@ -37,8 +37,4 @@ public class FormValues {
 		int i = names.indexOf(name);
 		return name == null || i < 0 ? null : (FormValue) values.elementAt(i);
 	}
-
-	public FormValue getElement(String name) {
-		return get(name);
-	}
 }
