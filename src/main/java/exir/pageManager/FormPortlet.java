@@ -40,7 +40,6 @@ import exir.data.DataValue;
 import exir.log.Logger;
 import exir.portlet.PortletEnv;
 import exir.profile.ElementNode;
-import exir.provider.DataProvider;
 import exir.config.Settings;
 import exir.state.PageState;
 import exir.values.FormValue;
@@ -221,7 +220,7 @@ public class FormPortlet extends FormBase {
             }
         }else{
         	{
-	            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+	            String datasourceName = profile.getAttribute(null, "datasource");
 	            FormValue formValue = dataSet.get(datasourceName);
 	            DataSource source = formValue.getDataSource();
 	            vector = buildOptions(profile, source);
@@ -412,9 +411,9 @@ public class FormPortlet extends FormBase {
      * Reads the list's display settings from the profile. selectedTextStart and selectedTextLength
      * default to -1 when absent. A null source leaves the list as it is.
      */
-    private void bindListView(DataSource dataSource2, ElementNode profile,
+    private void bindListView(DataSource dataSource, ElementNode profile,
             SelectableListView listView) {
-        if(dataSource2!=null){
+        if(dataSource!=null){
             String displayField = profile.getAttribute(this,"displayField");
             String valueField =profile.getAttribute(this,"valueField");
             String textProfile = profile.getAttribute(this,"textProfile");
@@ -422,13 +421,12 @@ public class FormPortlet extends FormBase {
             int startIndex = Tools.toInt(profile.getAttribute(this,"selectedTextStart"), -1);
             int length = Tools.toInt(profile.getAttribute(this,"selectedTextLength"), -1);
             int lineColor = Tools.parseColor(profile.getAttribute(this,"selectedTextColor"));
-            DataSource dataSource = dataSource2;
-            UpdateRunnable method = new UpdateRunnable(this,
+            UpdateRunnable update = new UpdateRunnable(this,
             		dataSource, displayField, valueField, textProfile, listView, altProfile, startIndex,
                     length, lineColor, profile);
             // Posted through runOnUiThread, so the adapter update always runs on the UI thread,
             // whichever thread handled the command.
-            formPage.runOnUiThread(method);
+            formPage.runOnUiThread(update);
         }
     }
     private void reportRequired(LookupBox spinner) {
@@ -547,7 +545,7 @@ public class FormPortlet extends FormBase {
 	                Drawable drawable = control.getDrawable();
 	                if(drawable!=null){
 	                    Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
-	                    selectedValue = ImageUtils.encodeBase64(bitmap, (Bitmap.CompressFormat) null);
+	                    selectedValue = ImageUtils.encodeBase64(bitmap, null);
 	                    bitmap = ImageUtils.decodeBase64(selectedValue);
 	                    control.setImageBitmap(bitmap);
 	                }
@@ -620,7 +618,7 @@ public class FormPortlet extends FormBase {
         listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setScrollingCacheEnabled(false);
         listView.setOnTouchListener(new TouchListener(this));
-        String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+        String datasourceName = profile.getAttribute(null, "datasource");
         DataSource source = null;
         FormValue formValue;
         // Without a datasource, bindListView receives null and the list stays empty until
@@ -693,7 +691,6 @@ public class FormPortlet extends FormBase {
             }
         }else
         {
-            int index=0;
             
             String displayField = profile.getAttribute(this,"displayField");
             String valueField =profile.getAttribute(this,"valueField");
@@ -706,7 +703,6 @@ public class FormPortlet extends FormBase {
                 int value = Integer.valueOf(row.getValue(valueColIndex));
                 final ListItem item = new ListItem(value,display); 
                 vector.addElement(item);
-                index++;
             }
         }
         return vector;
@@ -741,7 +737,7 @@ public class FormPortlet extends FormBase {
                             node.getAttribute(this, "title")));
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null,  "datasource");
+            String datasourceName = profile.getAttribute(null,  "datasource");
             String displayField = profile.getAttribute(this,  "displayField");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
@@ -840,7 +836,7 @@ public class FormPortlet extends FormBase {
                     vector.addElement(item);
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+            String datasourceName = profile.getAttribute(null, "datasource");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
             vector = buildOptions(profile, source);
@@ -1277,7 +1273,7 @@ public class FormPortlet extends FormBase {
             label = "";
         label = withColon(label);
         String iconResourceName = profile.getAttribute(this, "iconResourceName");
-        String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+        String datasourceName = profile.getAttribute(null, "datasource");
         FormValue formValue = dataSet.get(datasourceName);
         // A missing or unknown datasource gives a null source. buildListOptions accepts that only
         // when the profile has child nodes.
@@ -1344,7 +1340,7 @@ public class FormPortlet extends FormBase {
                     vector.addElement(item);
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+            String datasourceName = profile.getAttribute(null, "datasource");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
             vector = buildOptions(profile, source);
@@ -1640,7 +1636,6 @@ public class FormPortlet extends FormBase {
     @Override
     public boolean validateForm() {
         if(!AppConfig.useNativeViews){
-            boolean succcess = true;
             Enumeration en = elementMap.elements();
             while(en.hasMoreElements())
             {
@@ -1754,7 +1749,7 @@ public class FormPortlet extends FormBase {
                     }
             }        
     
-            return succcess;
+            return true;
         }
         else
         {
