@@ -1,6 +1,7 @@
 package exir.pageManager;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -319,10 +320,10 @@ public class FormPortlet extends FormBase {
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-            // Gravity is adjusted only when the device type is not 3. The cast expects the
+            // Gravity is adjusted only when the screen is not large. The cast expects the
             // container's layout params to be FrameLayout.LayoutParams. Right-to-left settings set
             // right gravity on the label, its params and the whole container.
-            if(AppViewer.getDeviceType()!=3){
+            if(AppViewer.getDeviceType()!=Configuration.SCREENLAYOUT_SIZE_LARGE){
                 int gravity = Gravity.LEFT;
                 if(Settings.getInstance().isRightToLeft())
                          gravity = Gravity.RIGHT;
