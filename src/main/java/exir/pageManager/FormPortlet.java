@@ -140,19 +140,19 @@ public class FormPortlet extends FormBase {
      */
     private LookupBox createAutoCompleteBox(String selectedValue, int defaultVal, Vector vector,
             String style, String signal, String dropdownStyle) {
-        ChoiceBox spinner = new ChoiceBox(this, formPage, vector,style, signal);
+        ChoiceBox box = new ChoiceBox(this, formPage, vector,style, signal);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        spinner.setLayoutParams(llp);
+        box.setLayoutParams(llp);
         if(selectedValue!=null && defaultVal>0){
-            spinner.setSelection(defaultVal);
+            box.setSelection(defaultVal);
         }
         if(signal!=null && signal.length()>0){
             AdapterView.OnItemSelectedListener oItemSelectedListener = createSelectionListener(signal);
-            spinner.setOnItemSelectedListener(oItemSelectedListener);
+            box.setOnItemSelectedListener(oItemSelectedListener);
         }
-        return spinner;
+        return box;
     }
     /**
      * Trims the label and ensures it ends in one ':'. For example, " Name " becomes "Name:", while
@@ -430,8 +430,8 @@ public class FormPortlet extends FormBase {
             formPage.runOnUiThread(update);
         }
     }
-    private void reportRequired(LookupBox spinner) {
-        showRequiredError(new StringBuffer(spinner.getCaption()));
+    private void reportRequired(LookupBox box) {
+        showRequiredError(new StringBuffer(box.getCaption()));
     }
     private void reportRequired(final RadioList radioList) {
         showRequiredError(new StringBuffer(radioList.getCaption()));
@@ -998,7 +998,7 @@ public class FormPortlet extends FormBase {
      * Flags count only when exactly "true". Missing minimum and maximum default to the full long
      * range, so an entered number is then never out of range.
      */
-    private BufferedInput createMoneyField(ElementNode profile, FormContainer container, Callback callback) {
+    private BufferedInput createNumberField(ElementNode profile, FormContainer container, Callback callback) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
         String iconResourceName = profile.getAttribute(this, "iconResourceName");
@@ -1020,15 +1020,15 @@ public class FormPortlet extends FormBase {
             defaultVal = "";
         long maxVal = Tools.toLong(profile.getAttribute(this, "maximum"), Long.MAX_VALUE);
         long minVal = Tools.toLong(profile.getAttribute(this, "minimum"), Long.MIN_VALUE);
-        BufferedInput dialogItem = new BufferedInput(container, iconResourceName, labelVal, 
+        BufferedInput numberField = new BufferedInput(container, iconResourceName, labelVal, 
                 new StringBuffer(defaultVal),callback, displayAsMoney);
         if(zeroFirst){
-            dialogItem.zeroFirst=true;
+            numberField.zeroFirst=true;
         }
-        dialogItem.setMaximum(maxVal);
-        dialogItem.setMinimum(minVal);
-        container.addField(dialogItem);
-        return dialogItem;
+        numberField.setMaximum(maxVal);
+        numberField.setMinimum(minVal);
+        container.addField(numberField);
+        return numberField;
     }
     /**
      * With native views this reads in non-strict mode, so list views report ids. The container
@@ -1070,8 +1070,8 @@ public class FormPortlet extends FormBase {
                         }
                         else
                         if(component.getClass()==BufferedInput.class){
-                            BufferedInput dialogItem = (BufferedInput) component;
-                            selectedValue = dialogItem.getText().toString();
+                            BufferedInput numberField = (BufferedInput) component;
+                            selectedValue = numberField.getText().toString();
                         }
                         else
                         if(component.getClass()==BufferTextField.class){
@@ -1079,8 +1079,8 @@ public class FormPortlet extends FormBase {
                             selectedValue = datePicker.getText().toString();
                         }
                         else if(component.getClass()==FilePathSelector.class){
-                            FilePathSelector datePicker = (FilePathSelector) component;
-                            selectedValue = datePicker.getPath();
+                            FilePathSelector filePath = (FilePathSelector) component;
+                            selectedValue = filePath.getPath();
                         }
                         String var = variablesPointer.get(currentElement).getString();
                         FormValue formValue = command.getVariable(var);
@@ -1213,10 +1213,10 @@ public class FormPortlet extends FormBase {
            defaultVal = "";
         PersianTime persianTime = new PersianTime(
                 defaultVal); 
-        ObjectField datePicker = new ObjectField(container, 
+        ObjectField timeField = new ObjectField(container, 
                 iconResourceName, labelVal, persianTime,callback);
-        container.addField(datePicker);
-        return datePicker;
+        container.addField(timeField);
+        return timeField;
     }
     /**
      * Request code 200 identifies this result when it returns to formPage.
@@ -1490,10 +1490,10 @@ public class FormPortlet extends FormBase {
                 else
                 if(LookupBox.class.isAssignableFrom(basicField.getClass()))
                 {
-                        LookupBox spinner = (LookupBox) basicField;
-                        ListItem item = spinner.getSelectedItem();
-                        if(item.id<0 && spinner.getRequired()){
-                            reportRequired(spinner);
+                        LookupBox box = (LookupBox) basicField;
+                        ListItem item = box.getSelectedItem();
+                        if(item.id<0 && box.getRequired()){
+                            reportRequired(box);
                             return false;
                         }
                 }
@@ -1540,35 +1540,35 @@ public class FormPortlet extends FormBase {
         for (int i = 0; i < length; i++) {
             ElementNode node = (ElementNode) elements.children.elementAt(i);
             String type = node.type;
-            TransparentField dialogItem = null;
+            TransparentField field = null;
             if("lookupList".equals(type)){
-                dialogItem = createLookupField(node, container, callback);
+                field = createLookupField(node, container, callback);
             }
             else
             if("combobox".equals(type)){
-                dialogItem = createChoiceList(node, container, callback);
+                field = createChoiceList(node, container, callback);
             }
             else
             if("textbox".equals(type)){
-                dialogItem = createTextInputField(node, container, callback);
+                field = createTextInputField(node, container, callback);
             }
             else
             if("numberbox".equals(type)){
-                dialogItem = createMoneyField(node, container, callback);
+                field = createNumberField(node, container, callback);
             }
             else
             if("datebox".equals(type)){
-                dialogItem = createDateBox(node, container, callback);
+                field = createDateBox(node, container, callback);
             }
             else
             if("timebox".equals(type)){
-                dialogItem = createTimeField(node, container, callback);
+                field = createTimeField(node, container, callback);
             }
             else
             if("filePathSelector".equals(type)){
-                dialogItem = createFilePath(node, container, callback);
+                field = createFilePath(node, container, callback);
             }
-            if(dialogItem==null)
+            if(field==null)
             {
                 try {
                     throw new Exception("component name is invalid: "+type);
@@ -1580,10 +1580,10 @@ public class FormPortlet extends FormBase {
             String required = node.getAttribute(this, "required");
             if(required!=null && required.compareTo("true")==0)
             {
-                dialogItem.required=true;
+                field.required=true;
             }
             String name = node.getAttribute(this, "name");
-            elementMap.put(name, dialogItem);     
+            elementMap.put(name, field);     
         }
     }
     /**
