@@ -967,7 +967,6 @@ public class FormPortlet extends FormBase {
         boolean singleLine = Tools.toBoolean(profile.getAttribute(this, "singleLine"));
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
@@ -1123,12 +1122,9 @@ public class FormPortlet extends FormBase {
     
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String isPassword = profile.getAttribute(this, "isPassword");
-        String language = profile.getAttribute(this, "language");
         String zeroFirstStr = profile.getAttribute(this, "supportZeroFirst");
         boolean zeroFirst = (zeroFirstStr==null)?false: 
             zeroFirstStr.equals("true"); 
@@ -1179,12 +1175,9 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String isPassword = profile.getAttribute(this, "isPassword");
-        String language = profile.getAttribute(this, "language");
         String required = profile.getAttribute(this, "required");
         boolean isRequired = required!=null && required.compareTo("true")==0;
         addLabel(linearLayout, label, isRequired);
@@ -1237,11 +1230,9 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String language = profile.getAttribute(this, "language");
         String required = profile.getAttribute(this, "required");
         boolean isRequired = required!=null && required.compareTo("true")==0;
         addLabel(linearLayout, label, isRequired);
@@ -1273,7 +1264,6 @@ public class FormPortlet extends FormBase {
         if(label==null)
             label = "";
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String datasourceName = profile.getAttribute(null, "datasource");
         FormValue formValue = dataSet.get(datasourceName);
         // A missing or unknown datasource gives a null source. buildListOptions accepts that only
@@ -1318,8 +1308,6 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
-        short[] labelVal = CharArrays.toShortArray(label);
         String defaultVal = profile.getAttribute(this, "defaultValue");
         int defaultIntVal;
         if(defaultVal==null){
