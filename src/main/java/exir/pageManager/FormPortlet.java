@@ -1607,8 +1607,8 @@ public class FormPortlet extends FormBase {
     protected void openFormActivity() {
         Intent intent = new Intent(DefaultApp.context, ExirFormPage.class);
         ContextHolder holder = ContextHolder.getInstance();
-        String ID = holder.put(this);
-        intent.putExtra("holder", ID);
+        String key = holder.put(this);
+        intent.putExtra("holder", key);
         launchActivity(intent);
     }
     /**
