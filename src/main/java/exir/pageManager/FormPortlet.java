@@ -1,6 +1,7 @@
 package exir.pageManager;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,7 +41,6 @@ import exir.data.DataValue;
 import exir.log.Logger;
 import exir.portlet.PortletEnv;
 import exir.profile.ElementNode;
-import exir.provider.DataProvider;
 import exir.config.Settings;
 import exir.state.PageState;
 import exir.values.FormValue;
@@ -138,21 +138,21 @@ public class FormPortlet extends FormBase {
      * defaultVal is passed to setSelection, so it is a position. Position 0 is never set
      * explicitly. A listener is attached only when a non-empty signal name is given.
      */
-    private LookupBox createComboBox(String selectedValue, int defaultVal, Vector vector,
+    private LookupBox createAutoCompleteBox(String selectedValue, int defaultVal, Vector vector,
             String style, String signal, String dropdownStyle) {
-        ChoiceBox spinner = new ChoiceBox(this, formPage, vector,style, signal);
+        ChoiceBox box = new ChoiceBox(this, formPage, vector,style, signal);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        spinner.setLayoutParams(llp);
+        box.setLayoutParams(llp);
         if(selectedValue!=null && defaultVal>0){
-            spinner.setSelection(defaultVal);
+            box.setSelection(defaultVal);
         }
         if(signal!=null && signal.length()>0){
-            AdapterView.OnItemSelectedListener oItemSelectedListener = createLanguageListener(signal);
-            spinner.setOnItemSelectedListener(oItemSelectedListener);
+            AdapterView.OnItemSelectedListener oItemSelectedListener = createSelectionListener(signal);
+            box.setOnItemSelectedListener(oItemSelectedListener);
         }
-        return spinner;
+        return box;
     }
     /**
      * Trims the label and ensures it ends in one ':'. For example, " Name " becomes "Name:", while
@@ -221,7 +221,7 @@ public class FormPortlet extends FormBase {
             }
         }else{
         	{
-	            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+	            String datasourceName = profile.getAttribute(null, "datasource");
 	            FormValue formValue = dataSet.get(datasourceName);
 	            DataSource source = formValue.getDataSource();
 	            vector = buildOptions(profile, source);
@@ -320,10 +320,10 @@ public class FormPortlet extends FormBase {
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-            // Gravity is adjusted only when the device type is not 3. The cast expects the
+            // Gravity is adjusted only when the screen is not large. The cast expects the
             // container's layout params to be FrameLayout.LayoutParams. Right-to-left settings set
             // right gravity on the label, its params and the whole container.
-            if(AppViewer.getDeviceType()!=3){
+            if(AppViewer.getDeviceType()!=Configuration.SCREENLAYOUT_SIZE_LARGE){
                 int gravity = Gravity.LEFT;
                 if(Settings.getInstance().isRightToLeft())
                          gravity = Gravity.RIGHT;
@@ -385,7 +385,7 @@ public class FormPortlet extends FormBase {
 	                    dv = (DataValue) result[1];
                     }
                     String var = variablesPointer
-                            .getElement(currentElement).getText();
+                            .get(currentElement).getString();
                     FormValue formValue = command.getVariable(var);
                     if(formValue==null)
                         throw new Exception("element variable not defined: "+var);
@@ -412,9 +412,9 @@ public class FormPortlet extends FormBase {
      * Reads the list's display settings from the profile. selectedTextStart and selectedTextLength
      * default to -1 when absent. A null source leaves the list as it is.
      */
-    private void bindListView(DataSource dataSource2, ElementNode profile,
+    private void bindListView(DataSource dataSource, ElementNode profile,
             SelectableListView listView) {
-        if(dataSource2!=null){
+        if(dataSource!=null){
             String displayField = profile.getAttribute(this,"displayField");
             String valueField =profile.getAttribute(this,"valueField");
             String textProfile = profile.getAttribute(this,"textProfile");
@@ -422,17 +422,16 @@ public class FormPortlet extends FormBase {
             int startIndex = Tools.toInt(profile.getAttribute(this,"selectedTextStart"), -1);
             int length = Tools.toInt(profile.getAttribute(this,"selectedTextLength"), -1);
             int lineColor = Tools.parseColor(profile.getAttribute(this,"selectedTextColor"));
-            DataSource dataSource = dataSource2;
-            UpdateRunnable method = new UpdateRunnable(this,
+            UpdateRunnable update = new UpdateRunnable(this,
             		dataSource, displayField, valueField, textProfile, listView, altProfile, startIndex,
                     length, lineColor, profile);
             // Posted through runOnUiThread, so the adapter update always runs on the UI thread,
             // whichever thread handled the command.
-            formPage.runOnUiThread(method);
+            formPage.runOnUiThread(update);
         }
     }
-    private void reportRequired(LookupBox spinner) {
-        showRequiredError(new StringBuffer(spinner.getCaption()));
+    private void reportRequired(LookupBox box) {
+        showRequiredError(new StringBuffer(box.getCaption()));
     }
     private void reportRequired(final RadioList radioList) {
         showRequiredError(new StringBuffer(radioList.getCaption()));
@@ -547,7 +546,7 @@ public class FormPortlet extends FormBase {
 	                Drawable drawable = control.getDrawable();
 	                if(drawable!=null){
 	                    Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
-	                    selectedValue = ImageUtils.encodeBase64(bitmap, (Bitmap.CompressFormat) null);
+	                    selectedValue = ImageUtils.encodeBase64(bitmap, null);
 	                    bitmap = ImageUtils.decodeBase64(selectedValue);
 	                    control.setImageBitmap(bitmap);
 	                }
@@ -561,7 +560,7 @@ public class FormPortlet extends FormBase {
 	            }else if(LookupBox.class.isAssignableFrom(
 	                    component.getClass())){
 	                LookupBox item = (LookupBox) component;
-	                ListItem cf = item.get_SelectedItem();
+	                ListItem cf = item.getSelectedItem();
 	                selectedValue = String.valueOf(cf.id);
 	            }else if(component.getClass()==DateBox.class){
 	                DateBox box = (DateBox) component;
@@ -620,7 +619,7 @@ public class FormPortlet extends FormBase {
         listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setScrollingCacheEnabled(false);
         listView.setOnTouchListener(new TouchListener(this));
-        String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+        String datasourceName = profile.getAttribute(null, "datasource");
         DataSource source = null;
         FormValue formValue;
         // Without a datasource, bindListView receives null and the list stays empty until
@@ -693,7 +692,6 @@ public class FormPortlet extends FormBase {
             }
         }else
         {
-            int index=0;
             
             String displayField = profile.getAttribute(this,"displayField");
             String valueField =profile.getAttribute(this,"valueField");
@@ -706,7 +704,6 @@ public class FormPortlet extends FormBase {
                 int value = Integer.valueOf(row.getValue(valueColIndex));
                 final ListItem item = new ListItem(value,display); 
                 vector.addElement(item);
-                index++;
             }
         }
         return vector;
@@ -741,7 +738,7 @@ public class FormPortlet extends FormBase {
                             node.getAttribute(this, "title")));
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null,  "datasource");
+            String datasourceName = profile.getAttribute(null,  "datasource");
             String displayField = profile.getAttribute(this,  "displayField");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
@@ -769,7 +766,7 @@ public class FormPortlet extends FormBase {
                 try {
                     String currentElement = elems[i];
                     String var = variablesPointer
-                            .getElement(currentElement).getText();
+                            .get(currentElement).getString();
                     FormValue formValue = command.getVariable(var);
                     if(formValue==null)
                         throw new Exception("element variable not defined: "+var);
@@ -840,7 +837,7 @@ public class FormPortlet extends FormBase {
                     vector.addElement(item);
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+            String datasourceName = profile.getAttribute(null, "datasource");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
             vector = buildOptions(profile, source);
@@ -853,7 +850,7 @@ public class FormPortlet extends FormBase {
         String style = profile.getAttribute(this, "style");
         String dropdownStyle = profile.getAttribute(this, "dropdownStyle");
         View component;
-        LookupBox box = createComboBox(value, defaultIntVal, vector, style, 
+        LookupBox box = createAutoCompleteBox(value, defaultIntVal, vector, style, 
                 profile.getAttribute(this, "selectedChangeSignal"), dropdownStyle);
         box.setCaption(label);
         box.setRequired(isRequired);
@@ -876,7 +873,7 @@ public class FormPortlet extends FormBase {
         	spinner.setSelection(selected);
         }
         if(signal!=null && signal.length()>0){
-            AdapterView.OnItemSelectedListener oItemSelectedListener = createLanguageListener(signal);
+            AdapterView.OnItemSelectedListener oItemSelectedListener = createSelectionListener(signal);
             spinner.setOnItemSelectedListener(oItemSelectedListener);
         }
 		return spinner;
@@ -924,10 +921,10 @@ public class FormPortlet extends FormBase {
     private void changeStyle(Command command,
             FormValues variablesPointer) {
         FormValue formValue = command.getVariable(variablesPointer
-                .getElement("styleName").getText());
+                .get("styleName").getString());
         String currentElement = formValue.getString();
         formValue = command.getVariable(variablesPointer
-                .getElement("commandId").getText());
+                .get("commandId").getString());
         int commandId = formValue.getInt();
         if(commandListener!=null){
             commandListener.setCommandStyle(currentElement, commandId);
@@ -970,7 +967,6 @@ public class FormPortlet extends FormBase {
         boolean singleLine = Tools.toBoolean(profile.getAttribute(this, "singleLine"));
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
@@ -1001,7 +997,7 @@ public class FormPortlet extends FormBase {
      * Flags count only when exactly "true". Missing minimum and maximum default to the full long
      * range, so an entered number is then never out of range.
      */
-    private BufferedInput createMoneyField(ElementNode profile, FormContainer container, Callback callback) {
+    private BufferedInput createNumberField(ElementNode profile, FormContainer container, Callback callback) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
         String iconResourceName = profile.getAttribute(this, "iconResourceName");
@@ -1023,15 +1019,15 @@ public class FormPortlet extends FormBase {
             defaultVal = "";
         long maxVal = Tools.toLong(profile.getAttribute(this, "maximum"), Long.MAX_VALUE);
         long minVal = Tools.toLong(profile.getAttribute(this, "minimum"), Long.MIN_VALUE);
-        BufferedInput dialogItem = new BufferedInput(container, iconResourceName, labelVal, 
+        BufferedInput numberField = new BufferedInput(container, iconResourceName, labelVal, 
                 new StringBuffer(defaultVal),callback, displayAsMoney);
         if(zeroFirst){
-            dialogItem.zeroFirst=true;
+            numberField.zeroFirst=true;
         }
-        dialogItem.setMaximum(maxVal);
-        dialogItem.setMinimum(minVal);
-        container.addField(dialogItem);
-        return dialogItem;
+        numberField.setMaximum(maxVal);
+        numberField.setMinimum(minVal);
+        container.addField(numberField);
+        return numberField;
     }
     /**
      * With native views this reads in non-strict mode, so list views report ids. The container
@@ -1073,8 +1069,8 @@ public class FormPortlet extends FormBase {
                         }
                         else
                         if(component.getClass()==BufferedInput.class){
-                            BufferedInput dialogItem = (BufferedInput) component;
-                            selectedValue = dialogItem.getText().toString();
+                            BufferedInput numberField = (BufferedInput) component;
+                            selectedValue = numberField.getText().toString();
                         }
                         else
                         if(component.getClass()==BufferTextField.class){
@@ -1082,10 +1078,10 @@ public class FormPortlet extends FormBase {
                             selectedValue = datePicker.getText().toString();
                         }
                         else if(component.getClass()==FilePathSelector.class){
-                            FilePathSelector datePicker = (FilePathSelector) component;
-                            selectedValue = datePicker.getPath();
+                            FilePathSelector filePath = (FilePathSelector) component;
+                            selectedValue = filePath.getPath();
                         }
-                        String var = variablesPointer.getElement(currentElement).getText();
+                        String var = variablesPointer.get(currentElement).getString();
                         FormValue formValue = command.getVariable(var);
                         if(formValue==null)
                             throw new Exception("element variable not defined: "+var);
@@ -1126,12 +1122,9 @@ public class FormPortlet extends FormBase {
     
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String isPassword = profile.getAttribute(this, "isPassword");
-        String language = profile.getAttribute(this, "language");
         String zeroFirstStr = profile.getAttribute(this, "supportZeroFirst");
         boolean zeroFirst = (zeroFirstStr==null)?false: 
             zeroFirstStr.equals("true"); 
@@ -1144,7 +1137,7 @@ public class FormPortlet extends FormBase {
             if(zeroFirst){
                 editBox.zeroFirst=true;
             }
-            editBox.setMaximim(maxVal);
+            editBox.setMaximum(maxVal);
             editBox.setMinimum(minVal);
             editBox.setCaption(label);
             editBox.setRequired(isRequired);
@@ -1182,12 +1175,9 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String isPassword = profile.getAttribute(this, "isPassword");
-        String language = profile.getAttribute(this, "language");
         String required = profile.getAttribute(this, "required");
         boolean isRequired = required!=null && required.compareTo("true")==0;
         addLabel(linearLayout, label, isRequired);
@@ -1203,7 +1193,7 @@ public class FormPortlet extends FormBase {
     /**
      * Returns a SelectionListener carrying the signal name. It is shared by both spinner builders.
      */
-    private AdapterView.OnItemSelectedListener createLanguageListener(String signal) {
+    private AdapterView.OnItemSelectedListener createSelectionListener(String signal) {
         return new SelectionListener(this, signal);
     }
     private ObjectField createTimeField(ElementNode profile, FormContainer container, Callback callback) {
@@ -1216,10 +1206,10 @@ public class FormPortlet extends FormBase {
            defaultVal = "";
         PersianTime persianTime = new PersianTime(
                 defaultVal); 
-        ObjectField datePicker = new ObjectField(container, 
+        ObjectField timeField = new ObjectField(container, 
                 iconResourceName, labelVal, persianTime,callback);
-        container.addField(datePicker);
-        return datePicker;
+        container.addField(timeField);
+        return timeField;
     }
     /**
      * Request code 200 identifies this result when it returns to formPage.
@@ -1240,11 +1230,9 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
         String defaultVal = profile.getAttribute(this, "defaultValue");
         if(defaultVal==null)
             defaultVal = "";
-        String language = profile.getAttribute(this, "language");
         String required = profile.getAttribute(this, "required");
         boolean isRequired = required!=null && required.compareTo("true")==0;
         addLabel(linearLayout, label, isRequired);
@@ -1276,8 +1264,7 @@ public class FormPortlet extends FormBase {
         if(label==null)
             label = "";
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
-        String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+        String datasourceName = profile.getAttribute(null, "datasource");
         FormValue formValue = dataSet.get(datasourceName);
         // A missing or unknown datasource gives a null source. buildListOptions accepts that only
         // when the profile has child nodes.
@@ -1321,8 +1308,6 @@ public class FormPortlet extends FormBase {
             LinearLayout linearLayout) {
         String label = profile.getAttribute(this, "caption");
         label = withColon(label);
-        String iconResourceName = profile.getAttribute(this, "iconResourceName");
-        short[] labelVal = CharArrays.toShortArray(label);
         String defaultVal = profile.getAttribute(this, "defaultValue");
         int defaultIntVal;
         if(defaultVal==null){
@@ -1344,7 +1329,7 @@ public class FormPortlet extends FormBase {
                     vector.addElement(item);
             }
         }else{
-            String datasourceName = profile.getAttribute((DataProvider)null, "datasource");
+            String datasourceName = profile.getAttribute(null, "datasource");
             FormValue formValue = dataSet.get(datasourceName);
             DataSource source = formValue.getDataSource();
             vector = buildOptions(profile, source);
@@ -1493,10 +1478,10 @@ public class FormPortlet extends FormBase {
                 else
                 if(LookupBox.class.isAssignableFrom(basicField.getClass()))
                 {
-                        LookupBox spinner = (LookupBox) basicField;
-                        ListItem item = spinner.get_SelectedItem();
-                        if(item.id<0 && spinner.getRequired()){
-                            reportRequired(spinner);
+                        LookupBox box = (LookupBox) basicField;
+                        ListItem item = box.getSelectedItem();
+                        if(item.id<0 && box.getRequired()){
+                            reportRequired(box);
                             return false;
                         }
                 }
@@ -1543,35 +1528,35 @@ public class FormPortlet extends FormBase {
         for (int i = 0; i < length; i++) {
             ElementNode node = (ElementNode) elements.children.elementAt(i);
             String type = node.type;
-            TransparentField dialogItem = null;
+            TransparentField field = null;
             if("lookupList".equals(type)){
-                dialogItem = createLookupField(node, container, callback);
+                field = createLookupField(node, container, callback);
             }
             else
             if("combobox".equals(type)){
-                dialogItem = createChoiceList(node, container, callback);
+                field = createChoiceList(node, container, callback);
             }
             else
             if("textbox".equals(type)){
-                dialogItem = createTextInputField(node, container, callback);
+                field = createTextInputField(node, container, callback);
             }
             else
             if("numberbox".equals(type)){
-                dialogItem = createMoneyField(node, container, callback);
+                field = createNumberField(node, container, callback);
             }
             else
             if("datebox".equals(type)){
-                dialogItem = createDateBox(node, container, callback);
+                field = createDateBox(node, container, callback);
             }
             else
             if("timebox".equals(type)){
-                dialogItem = createTimeField(node, container, callback);
+                field = createTimeField(node, container, callback);
             }
             else
             if("filePathSelector".equals(type)){
-                dialogItem = createFilePath(node, container, callback);
+                field = createFilePath(node, container, callback);
             }
-            if(dialogItem==null)
+            if(field==null)
             {
                 try {
                     throw new Exception("component name is invalid: "+type);
@@ -1583,10 +1568,10 @@ public class FormPortlet extends FormBase {
             String required = node.getAttribute(this, "required");
             if(required!=null && required.compareTo("true")==0)
             {
-                dialogItem.required=true;
+                field.required=true;
             }
             String name = node.getAttribute(this, "name");
-            elementMap.put(name, dialogItem);     
+            elementMap.put(name, field);     
         }
     }
     /**
@@ -1622,8 +1607,8 @@ public class FormPortlet extends FormBase {
     protected void openFormActivity() {
         Intent intent = new Intent(DefaultApp.context, ExirFormPage.class);
         ContextHolder holder = ContextHolder.getInstance();
-        String ID = holder.put(this);
-        intent.putExtra("holder", ID);
+        String key = holder.put(this);
+        intent.putExtra("holder", key);
         launchActivity(intent);
     }
     /**
@@ -1640,7 +1625,6 @@ public class FormPortlet extends FormBase {
     @Override
     public boolean validateForm() {
         if(!AppConfig.useNativeViews){
-            boolean succcess = true;
             Enumeration en = elementMap.elements();
             while(en.hasMoreElements())
             {
@@ -1754,7 +1738,7 @@ public class FormPortlet extends FormBase {
                     }
             }        
     
-            return succcess;
+            return true;
         }
         else
         {

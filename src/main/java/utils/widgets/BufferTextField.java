@@ -3,13 +3,14 @@ package utils.widgets;
 import sama.framework.calendar.PersianDate;
 import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.controls.transparent.DateField;
+import ui.form.events.Callback;
 
 public class BufferTextField extends DateField
 {
 
-    public BufferTextField(FormContainer parent, String caption, short[] values, PersianDate text, b.b.b.d listener)
+    public BufferTextField(FormContainer parent, String iconName, short[] caption, PersianDate date, Callback listener)
     {
-        super(parent,caption,values,text,listener);
+        super(parent,iconName,caption,date,listener);
     }
 
     // returns a copy of the current text as a StringBuffer

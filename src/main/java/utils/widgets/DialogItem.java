@@ -2,24 +2,25 @@ package utils.widgets;
 
 import sama.framework.controls.transparent.container.FormContainer;
 import sama.framework.controls.transparent.TextField;
+import ui.form.events.Callback;
 
 public class DialogItem extends TextField
 {
     /**
      * One static value shared by every DialogItem; null until assigned.
      */
-    public static b.b.b.d defaultListener=null;
+    public static Callback defaultListener=null;
 
-    public DialogItem(FormContainer parent, String title, short[] values, StringBuffer body, b.b.b.d listener)
+    public DialogItem(FormContainer parent, String iconName, short[] caption, StringBuffer text, Callback listener)
     {
-        super(parent,title,values,body,listener);
+        super(parent,iconName,caption,text,listener);
     }
 
     /**
-     * Adds length, passed to TextField unchanged.
+     * Adds the language code, passed to TextField unchanged.
      */
-    public DialogItem(FormContainer parent, String title, short[] values, StringBuffer body, b.b.b.d listener, int length)
+    public DialogItem(FormContainer parent, String iconName, short[] caption, StringBuffer text, Callback listener, int languageCode)
     {
-        super(parent, title, values, body,listener, length);
+        super(parent, iconName, caption, text,listener, languageCode);
     }
 }

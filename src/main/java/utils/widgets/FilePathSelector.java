@@ -7,10 +7,10 @@ public class FilePathSelector extends FilePathField
 {
 
 
-    public FilePathSelector(FormContainer parent, String title, short[] values, String rootPath)
+    public FilePathSelector(FormContainer parent, String iconName, short[] caption, String rootPath)
     {
         // The fifth argument to FilePathField is always null here; callers cannot supply it.
-        super(parent, title, values, rootPath,null);
+        super(parent, iconName, caption, rootPath,null);
     }
 
     // not implemented: logs a notice and returns a placeholder value

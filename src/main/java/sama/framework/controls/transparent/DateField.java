@@ -15,7 +15,7 @@ public class DateField extends TransparentField {
 	protected PersianDate value;
 	protected StringBuffer text;
 
-	public DateField(FormContainer parent, String iconName, short[] caption, PersianDate value, b.b.b.d listener) {
+	public DateField(FormContainer parent, String iconName, short[] caption, PersianDate value, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		this.value = value;
 		text = new StringBuffer(value.toString());

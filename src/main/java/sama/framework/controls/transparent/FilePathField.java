@@ -14,7 +14,7 @@ public class FilePathField extends TransparentField {
 
 	protected String path;
 
-	public FilePathField(FormContainer parent, String iconName, short[] caption, String rootPath, b.b.b.d listener) {
+	public FilePathField(FormContainer parent, String iconName, short[] caption, String rootPath, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		path = rootPath;
 	}

@@ -19,7 +19,7 @@ public class ListBox extends TransparentField implements AdapterView.OnItemSelec
 	protected Vector items;
 	protected int selectedIndex;
 
-	public ListBox(FormContainer parent, String iconName, short[] caption, Vector items, int selectedIndex, b.b.b.d listener) {
+	public ListBox(FormContainer parent, String iconName, short[] caption, Vector items, int selectedIndex, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		this.items = items;
 		this.selectedIndex = selectedIndex;

@@ -15,7 +15,7 @@ public class TimeField extends TransparentField {
 
 	protected StringBuffer text;
 
-	public TimeField(FormContainer parent, String iconName, short[] caption, PersianTime value, b.b.b.d listener) {
+	public TimeField(FormContainer parent, String iconName, short[] caption, PersianTime value, ui.form.events.Callback listener) {
 		super(parent, iconName, caption, listener);
 		text = new StringBuffer(value.toString());
 	}
