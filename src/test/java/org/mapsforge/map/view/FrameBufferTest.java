@@ -1,4 +1,4 @@
-package org.mapsforge.map.f;
+package org.mapsforge.map.view;
 
 import static org.junit.Assert.*;
 
@@ -15,7 +15,8 @@ import org.mapsforge.a.a.i;
 import org.mapsforge.a.a.j;
 import org.mapsforge.a.b.c;
 import org.mapsforge.a.b.d;
-import org.mapsforge.map.c.a_2;
+import org.mapsforge.map.model.DisplayModel;
+import org.mapsforge.map.model.FrameBufferModel;
 
 public class FrameBufferTest {
 
@@ -40,32 +41,32 @@ public class FrameBufferTest {
 
 	@Test
 	public void buffersAreRebuiltOnlyWhenTheSizeChanges() {
-		b_2 buffer = new b_2(new org.mapsforge.map.c.b_2(), new a_2(), fake(i.class, "factory"));
-		buffer.a(new org.mapsforge.a.b.b_2(800, 480));
-		buffer.a(new org.mapsforge.a.b.b_2(800, 480));
+		FrameBuffer buffer = new FrameBuffer(new FrameBufferModel(), new DisplayModel(), fake(i.class, "factory"));
+		buffer.setDimension(new org.mapsforge.a.b.b_2(800, 480));
+		buffer.setDimension(new org.mapsforge.a.b.b_2(800, 480));
 		assertEquals(Arrays.asList("factory.b[]", "factory.a[800, 480, false]", "factory.a[800, 480, false]"), calls);
 		calls.clear();
-		buffer.a(new org.mapsforge.a.b.b_2(0, 480));
+		buffer.setDimension(new org.mapsforge.a.b.b_2(0, 480));
 		assertEquals(Arrays.asList("bitmap0.a[]", "bitmap1.a[]"), calls);
-		assertNull(buffer.b());
+		assertNull(buffer.getDrawingBitmap());
 	}
 
 	@Test
 	public void matrixMovesOrScalesAndSwapHandsTheBackBufferOn() {
-		org.mapsforge.map.c.b_2 model = new org.mapsforge.map.c.b_2();
-		b_2 buffer = new b_2(model, new a_2(), fake(i.class, "factory"));
-		buffer.a(new org.mapsforge.a.b.b_2(800, 480));
+		FrameBufferModel model = new FrameBufferModel();
+		FrameBuffer buffer = new FrameBuffer(model, new DisplayModel(), fake(i.class, "factory"));
+		buffer.setDimension(new org.mapsforge.a.b.b_2(800, 480));
 		calls.clear();
-		buffer.a(10, 20, 1f, new org.mapsforge.a.b.b_2(600, 400), 0, 0);
-		buffer.a(10, 20, 2f, new org.mapsforge.a.b.b_2(800, 480), 5, 0);
+		buffer.adjustMatrix(10, 20, 1f, new org.mapsforge.a.b.b_2(600, 400), 0, 0);
+		buffer.adjustMatrix(10, 20, 2f, new org.mapsforge.a.b.b_2(800, 480), 5, 0);
 		assertEquals(Arrays.asList("matrix.a[]", "matrix.a[-100.0, -40.0]", "matrix.a[10.0, 20.0]",
 				"matrix.a[]", "matrix.a[-0.0, -0.0]", "matrix.a[2.0, 2.0, 405.0, 240.0]"), calls);
 		calls.clear();
 		d position = new d(new c(35.7, 51.4), (byte) 10);
-		buffer.a(position);
-		assertSame(position, model.a());
-		buffer.a(fake(h.class, "canvas"));
+		buffer.frameFinished(position);
+		assertSame(position, model.getMapPosition());
+		buffer.draw(fake(h.class, "canvas"));
 		assertEquals(Arrays.asList("bitmap0.a[" + 0xFFEEEEEE + "]", "canvas.a[" + 0xFFEEEEEE + "]", "canvas.a[bitmap1, matrix]"), calls);
-		assertEquals("bitmap0", buffer.b().toString());
+		assertEquals("bitmap0", buffer.getDrawingBitmap().toString());
 	}
 }

@@ -1,4 +1,4 @@
-package org.mapsforge.map.e;
+package org.mapsforge.map.util;
 
 import static org.junit.Assert.*;
 
@@ -7,10 +7,12 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
-import org.mapsforge.a.b.a_2;
 import org.mapsforge.a.b.d;
 import org.mapsforge.a.b.e;
-import org.mapsforge.map.c.f;
+import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.map.model.Model;
+import org.mapsforge.map.view.FrameBuffer;
+import org.mapsforge.map.view.MapView;
 
 public class ViewportTest {
 
@@ -18,33 +20,33 @@ public class ViewportTest {
 
 	@Test
 	public void boundingBoxAndTopLeftOfTheView() {
-		a_2 box = org.mapsforge.map.e.a_2.a(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
-		assertEquals(35.4319, box.a, 1e-4);
-		assertEquals(50.8507, box.b, 1e-4);
-		assertEquals(35.9672, box.c, 1e-4);
-		assertEquals(51.9493, box.d, 1e-4);
-		e topLeft = org.mapsforge.map.e.a_2.b(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
+		BoundingBox box = MapPositionUtil.getBoundingBox(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
+		assertEquals(35.4319, box.minLatitude, 1e-4);
+		assertEquals(50.8507, box.minLongitude, 1e-4);
+		assertEquals(35.9672, box.maxLatitude, 1e-4);
+		assertEquals(51.9493, box.maxLongitude, 1e-4);
+		e topLeft = MapPositionUtil.getTopLeftPoint(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
 		assertEquals(168100, topLeft.a, 0);
 		assertEquals(102970, topLeft.b, 0);
 	}
 
 	@Test
 	public void aViewWiderThanTheMapIsClampedToItsEdges() {
-		a_2 box = org.mapsforge.map.e.a_2.a(new d(new org.mapsforge.a.b.c(0, 0), (byte) 0), new org.mapsforge.a.b.b_2(1000, 1000), 256);
-		assertEquals(-85.0511, box.a, 1e-4);
-		assertEquals(-180, box.b, 1e-9);
-		assertEquals(85.0511, box.c, 1e-4);
-		assertEquals(180, box.d, 1e-9);
+		BoundingBox box = MapPositionUtil.getBoundingBox(new d(new org.mapsforge.a.b.c(0, 0), (byte) 0), new org.mapsforge.a.b.b_2(1000, 1000), 256);
+		assertEquals(-85.0511, box.minLatitude, 1e-4);
+		assertEquals(-180, box.minLongitude, 1e-9);
+		assertEquals(85.0511, box.maxLatitude, 1e-4);
+		assertEquals(180, box.maxLongitude, 1e-9);
 	}
 
-	static class View implements org.mapsforge.map.f.c {
-		final f model = new f();
+	static class View implements MapView {
+		final Model model = new Model();
 		int width = 800;
 
-		public void a() {
+		public void destroy() {
 		}
 
-		public org.mapsforge.map.f.b_2 getFrameBuffer() {
+		public FrameBuffer getFrameBuffer() {
 			return null;
 		}
 
@@ -52,7 +54,7 @@ public class ViewportTest {
 			return 480;
 		}
 
-		public f getModel() {
+		public Model getModel() {
 			return model;
 		}
 
@@ -64,39 +66,39 @@ public class ViewportTest {
 	@Test
 	public void viewPixelsAndLatLongRoundTrip() {
 		View view = new View();
-		view.model.b.a(TEHRAN);
-		view.model.d.a(TEHRAN);
-		b_2 projection = new b_2(view);
-		org.mapsforge.a.b.c centre = projection.a(400, 240);
+		view.model.frameBufferModel.setMapPosition(TEHRAN);
+		view.model.mapViewPosition.setMapPosition(TEHRAN);
+		MapViewProjection projection = new MapViewProjection(view);
+		org.mapsforge.a.b.c centre = projection.fromPixels(400, 240);
 		assertEquals(35.7, centre.a, 1e-9);
 		assertEquals(51.4, centre.b, 1e-9);
-		e pixel = projection.a(projection.a(123, 321));
+		e pixel = projection.toPixels(projection.fromPixels(123, 321));
 		assertEquals(123, pixel.a, 1);
 		assertEquals(321, pixel.b, 1);
-		assertNull(projection.a(null));
+		assertNull(projection.toPixels(null));
 		view.width = 0;
-		assertNull(projection.a(400, 240));
-		assertNull(projection.a(centre));
+		assertNull(projection.fromPixels(400, 240));
+		assertNull(projection.toPixels(centre));
 	}
 
-	static class Summer extends c {
+	static class Summer extends PausableThread {
 		final BlockingQueue<Integer> queue = new ArrayBlockingQueue<Integer>(4);
 		final AtomicInteger sum = new AtomicInteger();
 		final AtomicInteger finished = new AtomicInteger();
 
-		protected boolean f() {
+		protected boolean hasWork() {
 			return !queue.isEmpty();
 		}
 
-		protected org.mapsforge.map.e.d e() {
-			return org.mapsforge.map.e.d.BELOW_NORMAL;
+		protected ThreadPriority getThreadPriority() {
+			return ThreadPriority.BELOW_NORMAL;
 		}
 
-		protected void d() {
+		protected void doWork() {
 			sum.addAndGet(queue.poll());
 		}
 
-		protected void c() {
+		protected void afterRun() {
 			finished.incrementAndGet();
 		}
 	}

@@ -1,28 +1,30 @@
-package org.mapsforge.map.f;
+package org.mapsforge.map.view;
 
 import org.mapsforge.a.a.h;
 import org.mapsforge.a.a.i;
 import org.mapsforge.a.a.j;
 import org.mapsforge.a.b.d;
 import org.mapsforge.a.b.e;
+import org.mapsforge.map.model.DisplayModel;
+import org.mapsforge.map.model.FrameBufferModel;
 
 /**
- * Keeps two buffers of the current dimension: a is drawn, b is returned by b(), and a(d) swaps
- * them.
+ * Keeps two buffers of the current dimension: a is drawn, b is returned by getDrawingBitmap(),
+ * and frameFinished(d) swaps them.
  */
-public class b_2 {
+public class FrameBuffer {
 	private org.mapsforge.a.a.b_2 b;
 	private org.mapsforge.a.b.b_2 c;
 	private org.mapsforge.a.a.b_2 a;
-	private final org.mapsforge.map.c.a_2 d;
-	private final org.mapsforge.map.c.b_2 e;
+	private final DisplayModel displayModel;
+	private final FrameBufferModel frameBufferModel;
 	private final i f;
 	private final j g;
 
-	public b_2(org.mapsforge.map.c.b_2 model, org.mapsforge.map.c.a_2 renderer,
+	public FrameBuffer(FrameBufferModel frameBufferModel, DisplayModel displayModel,
 	                         i graphicFactory) {
-		this.e = model;
-		this.d = renderer;
+		this.frameBufferModel = frameBufferModel;
+		this.displayModel = displayModel;
 		this.f = graphicFactory;
 		this.g = graphicFactory.b();
 	}
@@ -30,7 +32,7 @@ public class b_2 {
 	/**
 	 * Scales only when the factor differs from 1. The pivot is given as an offset from this.c.a().
 	 */
-	private void a(float scaleFactor, float pivotDistanceX, float pivotDistanceY) {
+	private void scale(float scaleFactor, float pivotDistanceX, float pivotDistanceY) {
 		if (scaleFactor != 1) {
 			e center = this.c.a();
 			float pivotX = (float) (pivotDistanceX + center.a);
@@ -40,14 +42,14 @@ public class b_2 {
 		}
 	}
 
-	private void b(org.mapsforge.a.b.b_2 dim) {
+	private void centerFrameBufferToMapView(org.mapsforge.a.b.b_2 dim) {
 		// Offset that centres a buffer of size c in dim, e.g. c.b 800 and dim.b 600 give dx -100.
 		float dx = (this.c.b - dim.b) / -2f;
 		float dy = (this.c.a - dim.a) / -2f;
 		this.g.a(dx, dy);
 	}
 
-	private void c() {
+	private void destroyBitmaps() {
 		if (this.a != null) {
 			this.a.a();
 			this.a = null;
@@ -58,18 +60,18 @@ public class b_2 {
 		}
 	}
 
-	public synchronized org.mapsforge.a.b.b_2 a() {
+	public synchronized org.mapsforge.a.b.b_2 getDimension() {
 		return this.c;
 	}
 
-	public synchronized void a(org.mapsforge.a.b.b_2 dimension) {
+	public synchronized void setDimension(org.mapsforge.a.b.b_2 dimension) {
 		// Buffers are rebuilt only when the dimension changes. The old ones are released first,
 		// and a zero or negative size leaves both null.
 		if (this.c == null || !this.c.equals(dimension)) {
 			this.c = dimension;
 
 			// remove invalidated buffers
-			c();
+			destroyBitmaps();
 
 			// create new buffers
 			if (dimension.b > 0 && dimension.a > 0) {
@@ -81,7 +83,7 @@ public class b_2 {
 		}
 	}
 
-	public synchronized void a(float moveX, float moveY, float scaleFactor,
+	public synchronized void adjustMatrix(float moveX, float moveY, float scaleFactor,
 	                      org.mapsforge.a.b.b_2 dim, float pivotDistanceX, float pivotDistanceY) {
 		if (this.c == null) {
 			return;
@@ -89,19 +91,19 @@ public class b_2 {
 		this.g.a();
 
 		// center the frame buffer on the canvas
-		b(dim);
+		centerFrameBufferToMapView(dim);
 
 		// With a pivot set, moveX and moveY are not applied; only the scale is.
 		if (pivotDistanceX == 0 && pivotDistanceY == 0) {
 			// no pivot point set, translate first
 			this.g.a(moveX, moveY);
 		}
-		a(scaleFactor, pivotDistanceX, pivotDistanceY);
+		scale(scaleFactor, pivotDistanceX, pivotDistanceY);
 	}
 
-	public synchronized void a(h graphicObject) {
-		// this.d.a() is passed first, then buffer a is drawn with matrix g if it exists.
-		graphicObject.a(this.d.a());
+	public synchronized void draw(h graphicObject) {
+		// The background colour is passed first, then buffer a is drawn with matrix g if it exists.
+		graphicObject.a(this.displayModel.getBackgroundColor());
 
 		if (this.a != null) {
 			graphicObject.a(this.a, this.g);
@@ -109,21 +111,22 @@ public class b_2 {
 	}
 
 	/**
-	 * The swap happens under the lock; this.e.a(current) runs after the lock is released.
+	 * The swap happens under the lock; this.frameBufferModel.setMapPosition(current) runs after
+	 * the lock is released.
 	 */
-	public void a(d current) {
+	public void frameFinished(d current) {
 		synchronized (this) {
 			org.mapsforge.a.a.b_2 temp = this.a;
 			this.a = this.b;
 			this.b = temp;
 			if (this.b != null) {
-				this.b.a(this.d.a());
+				this.b.a(this.displayModel.getBackgroundColor());
 			}
 		}
-		this.e.a(current);
+		this.frameBufferModel.setMapPosition(current);
 	}
 
-	public synchronized org.mapsforge.a.a.b_2 b() {
+	public synchronized org.mapsforge.a.a.b_2 getDrawingBitmap() {
 		return this.b;
 	}
 

@@ -1,4 +1,4 @@
-package org.mapsforge.map.f;
+package org.mapsforge.map.view;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,24 +9,24 @@ import org.mapsforge.a.a.h;
 import org.mapsforge.a.a.i;
 import org.mapsforge.a.a.k;
 
-public class a_2 {
+public class FpsCounter {
 	private static final long a = TimeUnit.SECONDS.toNanos(1);
 	private String b;
 	private int c;
 	private long d;
-	private boolean f_3;
-	private final k e_3;
+	private boolean visible;
+	private final k paint;
 
-	public a_2(i graphicFactory) {
-		this.e_3 = a(graphicFactory);
+	public FpsCounter(i graphicFactory) {
+		this.paint = createPaint(graphicFactory);
 	}
 
 	/**
-	 * Draws b only when f_3 is set. Counts calls and, once more than a second has passed, sets b
+	 * Draws b only when visible is set. Counts calls and, once more than a second has passed, sets b
 	 * to calls per second, e.g. 45 calls in 1.5 s give 30.
 	 */
-	public void a(final h canvas) {
-		if (this.f_3) {
+	public void draw(final h canvas) {
+		if (this.visible) {
 			long nanoTime = System.nanoTime();
 			long elapsedNanos = nanoTime - this.d;
 			if (elapsedNanos > a) {
@@ -34,12 +34,12 @@ public class a_2 {
 				this.d = nanoTime;
 				this.c = 0;
 			}
-			canvas.a(this.b, 20, 40, this.e_3);
+			canvas.a(this.b, 20, 40, this.paint);
 			this.c++;
 		}
 	}
 
-	private static k a(i graphicFactory) {
+	private static k createPaint(i graphicFactory) {
 		k paint = graphicFactory.c();
 		paint.a(e.BLACK);
 		paint.a(f.DEFAULT, g.BOLD);

@@ -1,12 +1,12 @@
-package org.mapsforge.map.e;
+package org.mapsforge.map.util;
 
 /**
- * Worker loop: sleeps while b is set or f() reports nothing to do, otherwise runs d(), until
- * interrupted. c() then runs once.
+ * Worker loop: sleeps while shouldPause is set or hasWork() reports nothing to do, otherwise runs
+ * doWork(), until interrupted. afterRun() then runs once.
  */
-public abstract class c extends Thread{
+public abstract class PausableThread extends Thread{
 	private boolean a;
-	private boolean b;
+	private boolean shouldPause;
 
 	@Override
 	public void interrupt() {
@@ -18,13 +18,13 @@ public abstract class c extends Thread{
 	@Override
 	public final void run() {
 		setName(getClass().getSimpleName());
-		setPriority(e().f);
+		setPriority(getThreadPriority().priority);
 		while (!isInterrupted()) {
 			// check if there is something to process
 			synchronized (this) {
-				while (!isInterrupted() && (this.b || !f())) {
+				while (!isInterrupted() && (this.shouldPause || !hasWork())) {
 					try {
-						if (this.b) {
+						if (this.shouldPause) {
 							this.a = true;
 						}
 						wait();
@@ -40,21 +40,21 @@ public abstract class c extends Thread{
 				break;
 			}
 			try {
-				d();
+				doWork();
 			} catch (InterruptedException e) {
 				interrupt();
 			}
 		}
-		c();
+		afterRun();
 	}
 
-	protected abstract boolean f();
+	protected abstract boolean hasWork();
 
-	protected abstract d e();
+	protected abstract ThreadPriority getThreadPriority();
 
-	protected abstract void d() throws InterruptedException;
+	protected abstract void doWork() throws InterruptedException;
 
-	protected void c() {
+	protected void afterRun() {
 		// do nothing
 	}
 }

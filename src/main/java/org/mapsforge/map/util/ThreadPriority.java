@@ -1,9 +1,9 @@
-package org.mapsforge.map.e;
+package org.mapsforge.map.util;
 
 /**
  * Priority values supported by worker threads.
  */
-public enum d {
+public enum ThreadPriority {
 	/**
 	 * A priority value of 7.
 	 */
@@ -29,16 +29,16 @@ public enum d {
 	 */
 	NORMAL(5);
 
-	final int f;
+	final int priority;
 
 	/**
 	 * Thread priorities must lie in 1..10; a value outside that range throws while the enum
 	 * initialises.
 	 */
-	private d(int value) {
+	private ThreadPriority(int value) {
 		if (value < 1 || value > 10) {
 			throw new IllegalArgumentException("invalid priority: " + value);
 		}
-		this.f = value;
+		this.priority = value;
 	}
 }

@@ -1,0 +1,18 @@
+/* Stand-in for the map library's FrameBufferModel (org.mapsforge:mapsforge-map), only the members
+ * used here; see DisplayModel for why the jar is left off the class path. */
+package org.mapsforge.map.model;
+
+import org.mapsforge.a.b.d;
+
+public class FrameBufferModel {
+	private d mapPosition;
+
+	/** The position of the frame buffer's content; null until set. */
+	public synchronized d getMapPosition() {
+		return this.mapPosition;
+	}
+
+	public synchronized void setMapPosition(d mapPosition) {
+		this.mapPosition = mapPosition;
+	}
+}
