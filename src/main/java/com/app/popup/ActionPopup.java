@@ -89,9 +89,9 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
     /**
      * posAbove true means the popup sits above the anchor and points with the down arrow.
      */
-    private void applyAnimation(int width, int measuredWidth2, boolean posAbove) {
+    private void applyAnimation(int width, int requestedX, boolean posAbove) {
         // The up arrow's width stands in for both arrows.
-        int arrowOffset = measuredWidth2 - (arrowUp.getMeasuredWidth() / 2);
+        int arrowOffset = requestedX - (arrowUp.getMeasuredWidth() / 2);
         switch ( arrowStyle ){
         case STYLE_LEFT_ARROW:
             popupWindow.setAnimationStyle((posAbove? Styles.Animations_PopUpMenu_Left : Styles.Animations_PopDownMenu_Left));
@@ -202,7 +202,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         // Every horizontal item except the first gets a separator before it, so three items make
         // five views.
         if (showSeparators && orientation == HORIZONTAL && itemCount != 0) {
-            View sep = (View) inflater.inflate(LayoutRes.horiz_separator, null);
+            View sep = inflater.inflate(LayoutRes.horiz_separator, null);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.FILL_PARENT);
             sep.setLayoutParams(lp);
             sep.setPadding(0, 0, 0, 0);
@@ -233,8 +233,8 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
         }
         int width = windowManager.getDefaultDisplay().getWidth();
         int x2 = 0, y2 = 0;
-        // measuredWidth2 is where the arrow centre lands; it defaults to x.
-        int arrowPos = IdRes.arrow_up, measuredWidth2 = x;
+        // arrowX is where the arrow centre lands; it defaults to x.
+        int arrowPos = IdRes.arrow_up, arrowX = x;
         // centre the popup on x when it is narrower than the screen
         if (popupWidth < width) {
             x2 = x - (popupWidth/2);
@@ -242,7 +242,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
             if (popupWidth/2 <= x) {
                 // With screen 800 and popup 300, x 700 gives 300+700-800 = 200, and x 400 gives
                 // 150, the popup's middle.
-                measuredWidth2 = popupWidth/2 + x > width ? popupWidth + x - width : popupWidth/2;
+                arrowX = popupWidth/2 + x > width ? popupWidth + x - width : popupWidth/2;
             }
         }
         
@@ -255,7 +255,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
             y2 = y - measuredHeight;
             arrowPos = IdRes.arrow_down;
         }
-        positionArrow(arrowPos, measuredWidth2);
+        positionArrow(arrowPos, arrowX);
         // The animation uses the popup's centre, not the arrow position.
         applyAnimation(width, popupWidth/2, arrowPos == IdRes.arrow_down);
         setPosition(x2, y2);
@@ -264,7 +264,7 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
             setPosition(x2, y2 - rootView.getMeasuredHeight());
         }
         // Gravity 0 makes x2,y2 absolute window coordinates.
-        this.popupWindow.showAtLocation(view, 0, x2, y2);
+        this.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, x2, y2);
         this.shown = true;
     }
 
@@ -347,9 +347,9 @@ public class ActionPopup extends BasePopup implements PopupWindow.OnDismissListe
     }
     
     public void hideArrows() {
-        // 4 is View.INVISIBLE, so the arrows keep their space.
-        arrowUp.setVisibility(4);
-        arrowDown.setVisibility(4);
+        // INVISIBLE, not GONE, so the arrows keep their space.
+        arrowUp.setVisibility(View.INVISIBLE);
+        arrowDown.setVisibility(View.INVISIBLE);
     }
     public IntPoint getPosition() {
         return position;

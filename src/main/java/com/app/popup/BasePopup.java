@@ -79,7 +79,7 @@ public class BasePopup {
     
     protected void onDismiss() {}
     
-    public int getWidth2() {
+    public int getWidth() {
         return width;
     }
     
