@@ -2,9 +2,10 @@ package com.ralvivik.samaMap;
 
 import android.os.AsyncTask;
 
-import com.a.d_2;
+import com.graphhopper.android.GraphHopper;
+import com.graphhopper.routing.Path;
 
-class GraphLoadTask extends AsyncTask<Void, Void, com.a.d.l> {
+class GraphLoadTask extends AsyncTask<Void, Void, Path> {
 
 	final TransparentMapAdvancePortlet portlet;
 	final String graphName;
@@ -20,14 +21,14 @@ class GraphLoadTask extends AsyncTask<Void, Void, com.a.d.l> {
 	 * Runs on the worker thread. Any Throwable sets graphLoadFailed instead. Always returns null,
 	 * so onGraphLoaded always receives null.
 	 */
-	protected com.a.d.l loadGraph(final Void... params) {
+	protected Path loadGraph(final Void... params) {
 		try {
 			com.nutiteq.g.a_2.c("loading graph 2("
 					+ this.graphName + ") ... ");
-			d_2 graph = new d_2().b();
-			graph.a("true");
-			graph.c(this.graphName);
-			System.out.println("found graph with " + graph.e().a()
+			GraphHopper graph = new GraphHopper().forMobile();
+			graph.setAllowImport("true");
+			graph.load(this.graphName);
+			System.out.println("found graph with " + graph.getGraph().getNodes()
 					+ " nodes");
 			// The graph is stored before graphLoaded is set.
 			this.portlet.graph = graph;
@@ -39,17 +40,17 @@ class GraphLoadTask extends AsyncTask<Void, Void, com.a.d.l> {
 		return null;
 	}
 
-	protected void onGraphLoaded(final com.a.d.l result) {
+	protected void onGraphLoaded(final Path result) {
 
 	}
 
 	@Override
-	protected com.a.d.l doInBackground(final Void... params) {
+	protected Path doInBackground(final Void... params) {
 		return loadGraph(params);
 	}
 
 	@Override
-	protected void onPostExecute(final com.a.d.l result) {
+	protected void onPostExecute(final Path result) {
 		onGraphLoaded(result);
 	}
 }

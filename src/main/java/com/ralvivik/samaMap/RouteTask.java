@@ -2,9 +2,11 @@ package com.ralvivik.samaMap;
 
 import android.os.AsyncTask;
 
-import com.a.c_2;
+import com.graphhopper.GHRequest;
+import com.graphhopper.android.GHResponse;
+import com.graphhopper.util.StopWatch;
 
-class RouteTask extends AsyncTask<Void, Void, c_2> {
+class RouteTask extends AsyncTask<Void, Void, GHResponse> {
 	final TransparentMapAdvancePortlet portlet;
 	/**
 	 * fromX and toX hold latitudes, and fromY and toY hold longitudes, as the constructor assigns
@@ -16,21 +18,21 @@ class RouteTask extends AsyncTask<Void, Void, c_2> {
 	final double toY;
 	float elapsed;
 
-	protected c_2 computeRoute(Void... params) {
-		com.a.g.ag time = new com.a.g.ag().a();
-		com.a.b_2 request = new com.a.b_2(this.fromX, this.fromY, this.toX, this.toY).a("dijkstrabi");
-		c_2 route = this.portlet.graph.a(request);
+	protected GHResponse computeRoute(Void... params) {
+		StopWatch time = new StopWatch().start();
+		GHRequest request = new GHRequest(this.fromX, this.fromY, this.toX, this.toY).setAlgorithm("dijkstrabi");
+		GHResponse route = this.portlet.graph.route(request);
 		// elapsed is the time the routing call took.
-		this.elapsed = time.b().c();
+		this.elapsed = time.stop().getSeconds();
 		return route;
 	}
 
-	protected void showRoute(c_2 route) {
+	protected void showRoute(GHResponse route) {
 
-		// The logged distance is d() / 1000.0, e.g. 2345 gives 2.345.
+		// The logged distance is getDistance() / 1000.0, e.g. 2345 gives 2.345.
 		com.nutiteq.g.a_2.c("از:" + this.fromX + "," + this.fromY + " تا:" + this.toX + "," + this.toY + " مسیر با مسافت:"
-						+ route.d() / 1000.0 + ", nodes:" + route.c().d() + ", زمان:"
-						+ this.elapsed + " " + route.a());
+						+ route.getDistance() / 1000.0 + ", nodes:" + route.getPoints().size() + ", زمان:"
+						+ this.elapsed + " " + route.getDebugInfo());
 		// Labels put longitude first with two decimals, e.g. lat 35.689 and lon 51.389 give
 		// "51.39,35.69".
 		String fromString = String.format("%.02f,%.02f",
@@ -41,7 +43,7 @@ class RouteTask extends AsyncTask<Void, Void, c_2> {
 		this.portlet.routeLayer.g();
 		this.portlet.routeLayer.a(this.portlet.createPathLine(this.portlet.originMarker.b(), this.portlet.destinationMarker.b(), route));
 		this.portlet.showRouteInfo(this.fromX, this.fromY, this.toX, this.toY,
-				fromString, toString, (int)route.d());
+				fromString, toString, (int)route.getDistance());
 		// Cleared last, after the path and info are shown.
 		this.portlet.routeInProgress = false;
 
@@ -57,12 +59,12 @@ class RouteTask extends AsyncTask<Void, Void, c_2> {
 		this.toY = destLon;
 	}
 
-	protected c_2 doInBackground(Void... params) {
+	protected GHResponse doInBackground(Void... params) {
 		return computeRoute(params);
 	}
 
 	@Override
-	protected void onPostExecute(c_2 result) {
+	protected void onPostExecute(GHResponse result) {
 		showRoute(result);
 	}
 

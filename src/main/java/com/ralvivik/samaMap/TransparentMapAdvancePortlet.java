@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.c_2;
-import com.a.d_2;
+import com.graphhopper.android.GHResponse;
+import com.graphhopper.android.GraphHopper;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.nutiteq.Layer;
 import com.nutiteq.Line;
@@ -56,7 +56,7 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	Marker destinationMarker;
 	Layer routeLayer;
 	LocationOverlay overlay;
-	volatile d_2 graph;
+	volatile GraphHopper graph;
 	volatile boolean graphLoaded;
 	volatile boolean graphLoadFailed;
 	boolean followLocation;
@@ -247,13 +247,13 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	 * A blue line from one marker through the route's points to the other; without a route, no
 	 * line.
 	 */
-	Line createPathLine(com.nutiteq.b.i from, com.nutiteq.b.i to, c_2 route) {
+	Line createPathLine(com.nutiteq.b.i from, com.nutiteq.b.i to, GHResponse route) {
 		ArrayList<com.nutiteq.b.i> line = new ArrayList<com.nutiteq.b.i>();
-		if (route.c().d() == 0)
+		if (route.getPoints().size() == 0)
 			return new Line(line, Color.BLUE);
 		line.add(from);
-		for (int k = 0; k < route.c().d(); k++)
-			line.add(mapView.getLayers().a().a().a(route.c().b(k), route.c().a(k)));
+		for (int k = 0; k < route.getPoints().size(); k++)
+			line.add(mapView.getLayers().a().a().a(route.getPoints().getLon(k), route.getPoints().getLat(k)));
 		line.add(to);
 		return new Line(line, Color.BLUE);
 	}

@@ -1,19 +1,18 @@
 /*
- * Stand-in for the offline routing engine's response (com.a, obfuscated): GraphHopper's best path;
+ * Stand-in for the offline routing engine's response (mobile API): GraphHopper's best path;
  * where no route is found, no points and a distance of 0.
  */
-package com.a;
+package com.graphhopper.android;
 
-import com.graphhopper.GHResponse;
 import com.graphhopper.ResponsePath;
 import com.graphhopper.util.PointList;
 
-public class c_2 {
+public class GHResponse {
 
-	final GHResponse response;
+	final com.graphhopper.GHResponse response;
 	final ResponsePath path;
 
-	c_2(GHResponse response) {
+	GHResponse(com.graphhopper.GHResponse response) {
 		this.response = response;
 		this.path = response.hasErrors() ? null : response.getBest();
 	}
@@ -21,21 +20,21 @@ public class c_2 {
 	/**
 	 * The distance in metres.
 	 */
-	public double d() {
+	public double getDistance() {
 		return path == null ? 0 : path.getDistance();
 	}
 
 	/**
 	 * The points of the path.
 	 */
-	public e c() {
-		return new e(path == null ? PointList.EMPTY : path.getPoints());
+	public PointList getPoints() {
+		return path == null ? PointList.EMPTY : path.getPoints();
 	}
 
 	/**
 	 * Debug information, and the errors where there is no route.
 	 */
-	public String a() {
+	public String getDebugInfo() {
 		return response.getDebugInfo() + (path == null ? " " + response.getErrors() : "");
 	}
 }

@@ -1,43 +1,49 @@
 /*
- * Stand-in for the offline routing engine (com.a, obfuscated; no registry serves it): hands on to
+ * Stand-in for the offline routing engine's mobile API (no registry serves it): hands on to
  * GraphHopper (com.graphhopper:graphhopper-core), which imports an .osm file into a graph folder
  * beside it, loads the graph and routes on it.
  */
-package com.a;
+package com.graphhopper.android;
 
 import static com.graphhopper.json.Statement.If;
 import static com.graphhopper.json.Statement.Op.LIMIT;
 
-import com.graphhopper.GraphHopper;
+import com.graphhopper.GHRequest;
 import com.graphhopper.config.Profile;
+import com.graphhopper.storage.Graph;
 import com.graphhopper.util.CustomModel;
 import com.graphhopper.util.shapes.BBox;
 import com.graphhopper.util.shapes.GHPoint;
 
-public class d_2 {
+public class GraphHopper {
 
 	/**
 	 * How far outside the bounds, in degrees (about a metre), a point still counts as on them.
 	 */
 	private static final double NEAR = 1e-5;
 
-	private GraphHopper hopper;
+	/**
+	 * The one profile, by car; every request routes with it.
+	 */
+	private static final String PROFILE = "car";
+
+	private com.graphhopper.GraphHopper hopper;
 	private boolean importAllowed;
 
 	/**
 	 * Sets the engine up for the device: one profile at a constant speed, so no speed-up data is
 	 * prepared.
 	 */
-	public d_2 b() {
-		hopper = new GraphHopper().setProfiles(new Profile("car")
+	public GraphHopper forMobile() {
+		hopper = new com.graphhopper.GraphHopper().setProfiles(new Profile(PROFILE)
 				.setCustomModel(new CustomModel().addToSpeed(If("true", LIMIT, "50"))));
 		return this;
 	}
 
 	/**
-	 * "true" lets c import the .osm file when its graph folder holds no graph yet.
+	 * "true" lets load import the .osm file when its graph folder holds no graph yet.
 	 */
-	public boolean a(String allowImport) {
+	public boolean setAllowImport(String allowImport) {
 		return importAllowed = Boolean.parseBoolean(allowImport);
 	}
 
@@ -45,7 +51,7 @@ public class d_2 {
 	 * Loads the graph of that .osm file from the folder "file-gh", importing it first where
 	 * allowed; throws when there is no graph.
 	 */
-	public void c(String osmFile) {
+	public void load(String osmFile) {
 		hopper.setGraphHopperLocation(osmFile + "-gh");
 		if (importAllowed)
 			hopper.setOSMFile(osmFile).importOrLoad();
@@ -53,22 +59,23 @@ public class d_2 {
 			throw new IllegalStateException("no graph in " + osmFile + "-gh");
 	}
 
-	public f e() {
-		return new f(hopper.getBaseGraph());
+	public Graph getGraph() {
+		return hopper.getBaseGraph();
 	}
 
 	/**
-	 * A point a hair outside the graph's bounds (a tap on an outer street comes back from the
-	 * projection with a rounding error) is brought onto them, as GraphHopper refuses points outside.
+	 * Routes by car. A point a hair outside the graph's bounds (a tap on an outer street comes back
+	 * from the projection with a rounding error) is brought onto them, as GraphHopper refuses
+	 * points outside.
 	 */
-	public c_2 a(b_2 request) {
+	public GHResponse route(GHRequest request) {
 		BBox bounds = hopper.getBaseGraph().getBounds();
-		for (GHPoint p : request.request.getPoints()) {
+		for (GHPoint p : request.getPoints()) {
 			if (p.lat > bounds.minLat - NEAR && p.lat < bounds.maxLat + NEAR)
 				p.lat = Math.max(bounds.minLat, Math.min(bounds.maxLat, p.lat));
 			if (p.lon > bounds.minLon - NEAR && p.lon < bounds.maxLon + NEAR)
 				p.lon = Math.max(bounds.minLon, Math.min(bounds.maxLon, p.lon));
 		}
-		return new c_2(hopper.route(request.request));
+		return new GHResponse(hopper.route(request.setProfile(PROFILE)));
 	}
 }
