@@ -1,35 +1,35 @@
 /* Stand-in for a map SDK layer (com.nutiteq): its projection and the markers and lines it holds. */
 package com.nutiteq;
 
-import com.nutiteq.d.ag;
-import com.nutiteq.i.d;
+import com.nutiteq.geometry.VectorElement;
+import com.nutiteq.projections.Projection;
 
 import java.util.ArrayList;
 
 public class Layer {
 
-	final d projection;
-	public final ArrayList<ag> elements = new ArrayList<ag>();
+	final Projection projection;
+	public final ArrayList<VectorElement> elements = new ArrayList<VectorElement>();
 
-	public Layer(d projection) {
+	public Layer(Projection projection) {
 		this.projection = projection;
 	}
 
-	public d a() {
+	public Projection getProjection() {
 		return projection;
 	}
 
 	/**
 	 * Adds a marker or a line.
 	 */
-	public void a(ag element) {
+	public void add(VectorElement element) {
 		elements.add(element);
 	}
 
 	/**
 	 * Removes every element.
 	 */
-	public void g() {
+	public void clear() {
 		elements.clear();
 	}
 }

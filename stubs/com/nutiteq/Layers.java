@@ -14,7 +14,7 @@ public class Layers {
 	/**
 	 * The base layer.
 	 */
-	public Layer a() {
+	public Layer getBaseLayer() {
 		return layers.get(0);
 	}
 

@@ -1,7 +1,7 @@
 /* Stand-in for the map SDK's event listener (com.nutiteq): hooks the map view calls. */
 package com.nutiteq;
 
-import com.nutiteq.d.ag;
+import com.nutiteq.geometry.VectorElement;
 
 public class MapListener {
 
@@ -29,6 +29,6 @@ public class MapListener {
 	 * A move ended with the finger at that point, in map units; element is the element moved, or
 	 * null for the map.
 	 */
-	public void onMoveEnd(ag element, double x, double y, boolean flag) {
+	public void onMoveEnd(VectorElement element, double x, double y, boolean flag) {
 	}
 }

@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.nutiteq.b.i;
-import com.nutiteq.d.ag;
-import com.nutiteq.i.d;
+import com.nutiteq.components.MapPos;
+import com.nutiteq.geometry.VectorElement;
+import com.nutiteq.projections.Projection;
 
 public class MapView extends View {
 
@@ -28,14 +28,14 @@ public class MapView extends View {
 
 	final Layers layers;
 	MapListener listener = new MapListener();
-	i focus = new i(0, 0);
+	MapPos focus = new MapPos(0, 0);
 	float zoom;
 	int running;
 	float downX, downY, lastX, lastY;
 	boolean moved;
 	final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public MapView(Context context, d projection) {
+	public MapView(Context context, Projection projection) {
 		super(context);
 		layers = new Layers(new Layer(projection));
 	}
@@ -64,11 +64,11 @@ public class MapView extends View {
 			listener.onLevelChanged((int) zoom);
 	}
 
-	public i getFocusPoint() {
+	public MapPos getFocusPoint() {
 		return focus;
 	}
 
-	public void setFocusPoint(i point) {
+	public void setFocusPoint(MapPos point) {
 		focus = point;
 		invalidate();
 	}
@@ -76,7 +76,7 @@ public class MapView extends View {
 	/**
 	 * Moves the focus to point when ms have passed.
 	 */
-	public void a(final i point, int ms) {
+	public void setFocusPoint(final MapPos point, int ms) {
 		animate(new Runnable() {
 			public void run() {
 				setFocusPoint(point);
@@ -87,7 +87,7 @@ public class MapView extends View {
 	/**
 	 * Zooms by dz (relative) when ms have passed.
 	 */
-	public void a(final float dz, int ms) {
+	public void zoom(final float dz, int ms) {
 		animate(new Runnable() {
 			public void run() {
 				setZoom(zoom + dz);
@@ -117,9 +117,9 @@ public class MapView extends View {
 	/**
 	 * The map point under that pixel of the view.
 	 */
-	public i toMap(float x, float y) {
+	public MapPos toMap(float x, float y) {
 		double r = resolution();
-		return new i(focus.a + (x - getWidth() / 2f) * r, focus.b - (y - getHeight() / 2f) * r);
+		return new MapPos(focus.x + (x - getWidth() / 2f) * r, focus.y - (y - getHeight() / 2f) * r);
 	}
 
 	@Override
@@ -134,16 +134,16 @@ public class MapView extends View {
 		case MotionEvent.ACTION_MOVE:
 			moved |= Math.hypot(x - downX, y - downY) > SLOP;
 			double r = resolution();
-			setFocusPoint(new i(focus.a - (x - lastX) * r, focus.b + (y - lastY) * r));
+			setFocusPoint(new MapPos(focus.x - (x - lastX) * r, focus.y + (y - lastY) * r));
 			lastX = x;
 			lastY = y;
 			break;
 		case MotionEvent.ACTION_UP:
-			i point = toMap(x, y);
+			MapPos point = toMap(x, y);
 			if (moved)
-				listener.onMoveEnd(null, point.a, point.b, false);
+				listener.onMoveEnd(null, point.x, point.y, false);
 			else
-				listener.onMapClick(point.a, point.b);
+				listener.onMapClick(point.x, point.y);
 			break;
 		}
 		return true;
@@ -158,13 +158,13 @@ public class MapView extends View {
 		paint.setColor(0xFFCFC6AE);
 		paint.setStrokeWidth(1);
 		float step = (float) (WORLD / Math.pow(2, (int) zoom) / r);
-		for (float x = (float) ((w / 2f - (WORLD / 2 + focus.a) / r) % step); x < w; x += step)
+		for (float x = (float) ((w / 2f - (WORLD / 2 + focus.x) / r) % step); x < w; x += step)
 			canvas.drawLine(x, 0, x, h, paint);
-		for (float y = (float) ((h / 2f - (WORLD / 2 - focus.b) / r) % step); y < h; y += step)
+		for (float y = (float) ((h / 2f - (WORLD / 2 - focus.y) / r) % step); y < h; y += step)
 			canvas.drawLine(0, y, w, y, paint);
 		paint.setStrokeWidth(5);
 		for (Layer layer : layers.layers)
-			for (ag element : layer.elements)
+			for (VectorElement element : layer.elements)
 				if (element instanceof Line) {
 					Line line = (Line) element;
 					Path path = new Path();
@@ -182,11 +182,11 @@ public class MapView extends View {
 				}
 	}
 
-	private float screenX(i p, double r) {
-		return (float) (getWidth() / 2f + (p.a - focus.a) / r);
+	private float screenX(MapPos p, double r) {
+		return (float) (getWidth() / 2f + (p.x - focus.x) / r);
 	}
 
-	private float screenY(i p, double r) {
-		return (float) (getHeight() / 2f - (p.b - focus.b) / r);
+	private float screenY(MapPos p, double r) {
+		return (float) (getHeight() / 2f - (p.y - focus.y) / r);
 	}
 }

@@ -3,23 +3,23 @@ package com.nutiteq;
 
 import android.graphics.Bitmap;
 
-import com.nutiteq.b.i;
-import com.nutiteq.d.ag;
+import com.nutiteq.components.MapPos;
+import com.nutiteq.geometry.VectorElement;
 
-public class Marker extends ag {
+public class Marker extends VectorElement {
 
 	final Bitmap image;
-	i position;
+	MapPos position;
 
 	public Marker(Bitmap image) {
 		this.image = image;
 	}
 
-	public void a(i position) {
+	public void setMapPos(MapPos position) {
 		this.position = position;
 	}
 
-	public i b() {
+	public MapPos getMapPos() {
 		return position;
 	}
 }

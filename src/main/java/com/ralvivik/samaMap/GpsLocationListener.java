@@ -14,7 +14,7 @@ class GpsLocationListener implements LocationListener {
 
 	final TransparentMapAdvancePortlet portlet;
 	final LocationOverlay overlay;
-	final com.nutiteq.i.d trackingLayer;
+	final com.nutiteq.projections.Projection trackingLayer;
 
 	/**
 	 * Wraps listener.
@@ -24,7 +24,7 @@ class GpsLocationListener implements LocationListener {
 	 * @param trackingLayer layer passed to the overlay on updates.
 	 */
 	GpsLocationListener(final TransparentMapAdvancePortlet outer, final LocationOverlay overlay,
-                        final com.nutiteq.i.d trackingLayer)
+                        final com.nutiteq.projections.Projection trackingLayer)
 	{
 		this.portlet = outer;
 		this.overlay = overlay;
@@ -37,9 +37,9 @@ class GpsLocationListener implements LocationListener {
 	@Override
 	public final void onLocationChanged(final Location location) {
 		// The converted point moves locationMarker even when overlay is null.
-		com.nutiteq.b.i projectedPoint = this.portlet.mapView.getLayers().a().a().a(
+		com.nutiteq.components.MapPos projectedPoint = this.portlet.mapView.getLayers().getBaseLayer().getProjection().fromWgs84(
 				location.getLongitude(), location.getLatitude());
-        this.portlet.locationMarker.a(projectedPoint);
+        this.portlet.locationMarker.setMapPos(projectedPoint);
 		System.out.println("LOCATION: CHANGE");
 		// Without an overlay nothing else happens: the shared LocationHolder is not updated and
 		// the map does not follow.

@@ -23,7 +23,7 @@ class GraphLoadTask extends AsyncTask<Void, Void, Path> {
 	 */
 	protected Path loadGraph(final Void... params) {
 		try {
-			com.nutiteq.g.a_2.c("loading graph 2("
+			com.nutiteq.log.Log.info("loading graph 2("
 					+ this.graphName + ") ... ");
 			GraphHopper graph = new GraphHopper().forMobile();
 			graph.setAllowImport("true");

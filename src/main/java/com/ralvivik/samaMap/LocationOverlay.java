@@ -7,12 +7,12 @@ import android.location.Location;
  */
 public class LocationOverlay {
 
-	com.nutiteq.b.i position;
+	com.nutiteq.components.MapPos position;
 	float accuracy;
 	boolean visible;
 
-	void updatePosition(com.nutiteq.i.d projection, Location location) {
-		position = projection.a(location.getLongitude(), location.getLatitude());
+	void updatePosition(com.nutiteq.projections.Projection projection, Location location) {
+		position = projection.fromWgs84(location.getLongitude(), location.getLatitude());
 		accuracy = location.getAccuracy();
 	}
 

@@ -37,9 +37,9 @@ class MapEventHandler extends MapEventAdapter {
 	@Override
 	public final void onMapClick(double lon, double lat) {
 
-		com.nutiteq.b.i p = new com.nutiteq.i.a_2().b(lon, lat);
-		lon = p.a;
-		lat = p.b;
+		com.nutiteq.components.MapPos p = new com.nutiteq.projections.EPSG3857().toWgs84(lon, lat);
+		lon = p.x;
+		lat = p.y;
 		this.portlet.showClickedPoint(lon, lat);
 	}
 
@@ -49,7 +49,7 @@ class MapEventHandler extends MapEventAdapter {
 	}
 
 	@Override
-	public void onMoveEnd(com.nutiteq.d.ag arg0, double lon, double lat, boolean arg3) {
+	public void onMoveEnd(com.nutiteq.geometry.VectorElement arg0, double lon, double lat, boolean arg3) {
 
 		super.onMoveEnd(arg0, lon, lat, arg3);
 
@@ -65,8 +65,8 @@ class MapEventHandler extends MapEventAdapter {
 		if (zoomIn < -1) {
 			zoomIn = -1;
 		}
-		portlet.mapView.a(new com.nutiteq.b.i(lon, lat), 2000);
-		portlet.mapView.a(zoomIn, 1000);
+		portlet.mapView.setFocusPoint(new com.nutiteq.components.MapPos(lon, lat), 2000);
+		portlet.mapView.zoom(zoomIn, 1000);
 		// ZoomAnimator runs after the 1000 ms zoom step and restores initialZoom.
 		new Handler().postDelayed(new ZoomAnimator(this, initialZoom), 1000);
 

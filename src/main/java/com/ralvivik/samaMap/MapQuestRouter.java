@@ -64,7 +64,7 @@ public class MapQuestRouter {
 		// Pairs values i and i+1. An odd-length array makes the last getDouble(i+1) throw
 		// JSONException, and that exception reaches the caller.
 		for (int i = 0; i < routeShape.length(); i+=2) {
-			routeShapePoints.add(new com.nutiteq.b.i(routeShape.getDouble(i), routeShape
+			routeShapePoints.add(new com.nutiteq.components.MapPos(routeShape.getDouble(i), routeShape
 					.getDouble(i+1)));
 		}
 		return routeShapePoints;

@@ -40,7 +40,7 @@ class PolylineRouteListener implements RouteDetailsCallback {
 
 			int color = i == 0 ? Color.BLUE: Color.RED;
 
-			this.portlet.routeLayer.a(this.portlet.createRouteLine((ArrayList) list.get(i),
+			this.portlet.routeLayer.add(this.portlet.createRouteLine((ArrayList) list.get(i),
 					color, (Integer)distances.get(i)));
 
 			// Route info is shown once, with the first route's distance. An empty list draws nothing

@@ -30,7 +30,7 @@ class RouteTask extends AsyncTask<Void, Void, GHResponse> {
 	protected void showRoute(GHResponse route) {
 
 		// The logged distance is getDistance() / 1000.0, e.g. 2345 gives 2.345.
-		com.nutiteq.g.a_2.c("از:" + this.fromX + "," + this.fromY + " تا:" + this.toX + "," + this.toY + " مسیر با مسافت:"
+		com.nutiteq.log.Log.info("از:" + this.fromX + "," + this.fromY + " تا:" + this.toX + "," + this.toY + " مسیر با مسافت:"
 						+ route.getDistance() / 1000.0 + ", nodes:" + route.getPoints().size() + ", زمان:"
 						+ this.elapsed + " " + route.getDebugInfo());
 		// Labels put longitude first with two decimals, e.g. lat 35.689 and lon 51.389 give
@@ -39,9 +39,9 @@ class RouteTask extends AsyncTask<Void, Void, GHResponse> {
 				this.fromY, this.fromX);
 		String toString = String.format("%.02f,%.02f",
 				this.toY, this.toX);
-		// The layer's g() runs before the new path is added.
-		this.portlet.routeLayer.g();
-		this.portlet.routeLayer.a(this.portlet.createPathLine(this.portlet.originMarker.b(), this.portlet.destinationMarker.b(), route));
+		// The layer's clear() runs before the new path is added.
+		this.portlet.routeLayer.clear();
+		this.portlet.routeLayer.add(this.portlet.createPathLine(this.portlet.originMarker.getMapPos(), this.portlet.destinationMarker.getMapPos(), route));
 		this.portlet.showRouteInfo(this.fromX, this.fromY, this.toX, this.toY,
 				fromString, toString, (int)route.getDistance());
 		// Cleared last, after the path and info are shown.

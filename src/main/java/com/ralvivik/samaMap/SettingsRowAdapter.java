@@ -37,7 +37,7 @@ public class SettingsRowAdapter extends ArrayAdapter {
 				.findViewById(IdRes.ivRow);
 		TextView textView = (TextView) rowView.findViewById(IdRes.tvRow);
 		textView.setText((CharSequence) labels.get(position));
-		imageView.setImageBitmap(com.nutiteq.r.aa.a(context.getResources(), (Integer)icons.get(position)));
+		imageView.setImageBitmap(com.nutiteq.utils.UnscaledBitmapLoader.decodeResource(context.getResources(), (Integer)icons.get(position)));
 		// The icon is stretched to fill the image view, and bounds adjust to the bitmap.
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		imageView.setAdjustViewBounds(true);

@@ -15,16 +15,16 @@ class SmsSendListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Sends the focus point, converted back from map coordinates, as "a,b" text in a data SMS
-        // to port 8998, e.g. a=51.3 and b=35.6 give "51.3,35.6". Any exception, such as from an
+        // Sends the focus point, converted back from map coordinates, as "x,y" text in a data SMS
+        // to port 8998, e.g. x=51.3 and y=35.6 give "51.3,35.6". Any exception, such as from an
         // empty number, is caught and ignored.
         try {
             String destination = this.numberInput.getText().toString();
-            com.nutiteq.b.i mapPoint = this.portlet.mapView.getFocusPoint();
-            com.nutiteq.b.i realPoint = this.portlet.mapView.getLayers().a().a().b(
-                    mapPoint.a, mapPoint.b);
+            com.nutiteq.components.MapPos mapPoint = this.portlet.mapView.getFocusPoint();
+            com.nutiteq.components.MapPos realPoint = this.portlet.mapView.getLayers().getBaseLayer().getProjection().toWgs84(
+                    mapPoint.x, mapPoint.y);
 
-            String location = realPoint.a + "," + realPoint.b;
+            String location = realPoint.x + "," + realPoint.y;
             // sends the map focus point as a data SMS to the entered number
               SmsManager.getDefault().sendDataMessage(destination, null, (short) 8998, location.getBytes(),
                     null, null);

@@ -82,22 +82,22 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	protected void initLayout() {
 		context = this;
 		setContentView(LayoutRes.map_sama_main);
-		com.nutiteq.i.a_2 projection = new com.nutiteq.i.a_2();
+		com.nutiteq.projections.EPSG3857 projection = new com.nutiteq.projections.EPSG3857();
 		mapView = new MapView(this, projection);
 		routeLayer = new Layer(projection);
 		Layer markerLayer = new Layer(projection);
 		mapView.getLayers().add(routeLayer);
 		mapView.getLayers().add(markerLayer);
-		originMarker = new Marker(com.nutiteq.r.aa.a(getResources(), DrawableRes.map_pin_1));
-		destinationMarker = new Marker(com.nutiteq.r.aa.a(getResources(), DrawableRes.map_pin_2));
-		locationMarker = new Marker(com.nutiteq.r.aa.a(getResources(), DrawableRes.map_mylocation));
-		markerLayer.a(originMarker);
-		markerLayer.a(destinationMarker);
-		markerLayer.a(locationMarker);
+		originMarker = new Marker(com.nutiteq.utils.UnscaledBitmapLoader.decodeResource(getResources(), DrawableRes.map_pin_1));
+		destinationMarker = new Marker(com.nutiteq.utils.UnscaledBitmapLoader.decodeResource(getResources(), DrawableRes.map_pin_2));
+		locationMarker = new Marker(com.nutiteq.utils.UnscaledBitmapLoader.decodeResource(getResources(), DrawableRes.map_mylocation));
+		markerLayer.add(originMarker);
+		markerLayer.add(destinationMarker);
+		markerLayer.add(locationMarker);
 		overlay = new LocationOverlay();
 		((LinearLayout) findViewById(IdRes.llayMapView)).addView(mapView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		mapView.setMapListener(new MapEventHandler(this, defaultOptions, this));
-		mapView.setFocusPoint(projection.a(defaultOptions.lon, defaultOptions.lat));
+		mapView.setFocusPoint(projection.fromWgs84(defaultOptions.lon, defaultOptions.lat));
 		mapView.setZoom(defaultOptions.zoom);
 		mapView.setOnTouchListener(new TouchCounterListener(this));
 		((TextView) findViewById(IdRes.etSearch)).setOnEditorActionListener(new SearchActionListener(this));
@@ -142,7 +142,7 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		gps = new GpsLocationListener(this, overlay, mapView.getLayers().a().a());
+		gps = new GpsLocationListener(this, overlay, mapView.getLayers().getBaseLayer().getProjection());
 		((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, gps);
 	}
 
@@ -157,12 +157,12 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 		if (id == IdRes.btnLayers)
 			slidingMenu.toggle();
 		else if (id == IdRes.btnZoomIn || id == IdRes.btnZoomOut)
-			mapView.a(id == IdRes.btnZoomIn ? 1 : -1, 0);
+			mapView.zoom(id == IdRes.btnZoomIn ? 1 : -1, 0);
 		else if (id == IdRes.btnMyPlace) {
 			followLocation = true;
 			Location location = LocationHolder.getInstance().getLocation();
 			if (location != null)
-				mapView.setFocusPoint(mapView.getLayers().a().a().a(location.getLongitude(), location.getLatitude()));
+				mapView.setFocusPoint(mapView.getLayers().getBaseLayer().getProjection().fromWgs84(location.getLongitude(), location.getLatitude()));
 		}
 	}
 
@@ -179,8 +179,8 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	 */
 	@Override
 	public boolean handleCommand(MenuCommand command) {
-		if (command.getId() == IdRes.action_road && destinationMarker.b() != null) {
-			routeLayer.g();
+		if (command.getId() == IdRes.action_road && destinationMarker.getMapPos() != null) {
+			routeLayer.clear();
 			router.requestAlternateRoutes(originLat, originLon, destLat, destLon,
 					new PolylineRouteListener(this, originLat, originLon, destLat, destLon));
 			return true;
@@ -200,13 +200,13 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	 * next click starts a new pair.
 	 */
 	void showClickedPoint(double lon, double lat) {
-		com.nutiteq.b.i point = mapView.getLayers().a().a().a(lon, lat);
-		if (originMarker.b() == null || destinationMarker.b() != null) {
+		com.nutiteq.components.MapPos point = mapView.getLayers().getBaseLayer().getProjection().fromWgs84(lon, lat);
+		if (originMarker.getMapPos() == null || destinationMarker.getMapPos() != null) {
 			originLat = lat;
 			originLon = lon;
-			originMarker.a(point);
-			destinationMarker.a(null);
-			routeLayer.g();
+			originMarker.setMapPos(point);
+			destinationMarker.setMapPos(null);
+			routeLayer.clear();
 			setFields(IdRes.edt_org_lat, IdRes.edt_org_long, lat, lon);
 			setFields(IdRes.edt_dest_lat, IdRes.edt_dest_long, null, null);
 			Toast.makeText(this, StringRes.message_first_point, Toast.LENGTH_SHORT).show();
@@ -214,7 +214,7 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 		}
 		destLat = lat;
 		destLon = lon;
-		destinationMarker.a(point);
+		destinationMarker.setMapPos(point);
 		setFields(IdRes.edt_dest_lat, IdRes.edt_dest_long, lat, lon);
 		Toast.makeText(this, StringRes.message_second_point, Toast.LENGTH_SHORT).show();
 		if (graphLoaded) {
@@ -232,13 +232,13 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	}
 
 	/**
-	 * A line in that colour through points whose a is the latitude and b the longitude.
+	 * A line in that colour through points whose x is the latitude and y the longitude.
 	 */
 	Line createRouteLine(ArrayList points, int color, int distance) {
-		ArrayList<com.nutiteq.b.i> line = new ArrayList<com.nutiteq.b.i>();
+		ArrayList<com.nutiteq.components.MapPos> line = new ArrayList<com.nutiteq.components.MapPos>();
 		for (Object o : points) {
-			com.nutiteq.b.i p = (com.nutiteq.b.i) o;
-			line.add(mapView.getLayers().a().a().a(p.b, p.a));
+			com.nutiteq.components.MapPos p = (com.nutiteq.components.MapPos) o;
+			line.add(mapView.getLayers().getBaseLayer().getProjection().fromWgs84(p.y, p.x));
 		}
 		return new Line(line, color);
 	}
@@ -247,13 +247,13 @@ public class TransparentMapAdvancePortlet extends TransparentPortlet implements 
 	 * A blue line from one marker through the route's points to the other; without a route, no
 	 * line.
 	 */
-	Line createPathLine(com.nutiteq.b.i from, com.nutiteq.b.i to, GHResponse route) {
-		ArrayList<com.nutiteq.b.i> line = new ArrayList<com.nutiteq.b.i>();
+	Line createPathLine(com.nutiteq.components.MapPos from, com.nutiteq.components.MapPos to, GHResponse route) {
+		ArrayList<com.nutiteq.components.MapPos> line = new ArrayList<com.nutiteq.components.MapPos>();
 		if (route.getPoints().size() == 0)
 			return new Line(line, Color.BLUE);
 		line.add(from);
 		for (int k = 0; k < route.getPoints().size(); k++)
-			line.add(mapView.getLayers().a().a().a(route.getPoints().getLon(k), route.getPoints().getLat(k)));
+			line.add(mapView.getLayers().getBaseLayer().getProjection().fromWgs84(route.getPoints().getLon(k), route.getPoints().getLat(k)));
 		line.add(to);
 		return new Line(line, Color.BLUE);
 	}

@@ -15,7 +15,7 @@ class ZoomAnimator implements Runnable {
 	 */
 	public void run() {
 		float zoom = zoomTarget - owner.portlet.mapView.getZoom();
-		owner.portlet.mapView.a(zoom, 1000);
+		owner.portlet.mapView.zoom(zoom, 1000);
 
 	}
 

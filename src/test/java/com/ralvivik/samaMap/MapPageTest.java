@@ -173,14 +173,14 @@ public class MapPageTest {
         assertEquals(page.getString(StringRes.message_first_point), ShadowToast.getTextOfLatestToast());
         assertEquals(35.702, Double.parseDouble(text(IdRes.edt_org_lat)), 1e-9);
         assertEquals(51.402, Double.parseDouble(text(IdRes.edt_org_long)), 1e-9);
-        assertEquals(page.mapView.getFocusPoint().a, page.originMarker.b().a, 1e-6);
-        assertNull(page.destinationMarker.b());
+        assertEquals(page.mapView.getFocusPoint().x, page.originMarker.getMapPos().x, 1e-6);
+        assertNull(page.destinationMarker.getMapPos());
 
         tap(50, -50);
         assertEquals(page.getString(StringRes.message_second_point), ShadowToast.getTextOfLatestToast());
         assertTrue(Double.parseDouble(text(IdRes.edt_dest_lat)) > 35.702);
         assertTrue(Double.parseDouble(text(IdRes.edt_dest_long)) > 51.402);
-        assertTrue(page.destinationMarker.b().a > page.originMarker.b().a);
+        assertTrue(page.destinationMarker.getMapPos().x > page.originMarker.getMapPos().x);
     }
 
     @Test
@@ -190,14 +190,14 @@ public class MapPageTest {
         tap(-40, 40);
         // on the east street (lon 51.404), the graph's edge
         double metresPerPixel = 2 * Math.PI * 6378137 / 256 / Math.pow(2, 16);
-        tap((float) ((new com.nutiteq.i.a_2().a(51.404, 35.702).a - page.mapView.getFocusPoint().a) / metresPerPixel) + 0.01f, -60);
+        tap((float) ((new com.nutiteq.projections.EPSG3857().fromWgs84(51.404, 35.702).x - page.mapView.getFocusPoint().x) / metresPerPixel) + 0.01f, -60);
         assertTrue(Double.parseDouble(text(IdRes.edt_dest_long)) > 51.404);
         assertFalse(page.routeInProgress);
         assertEquals(1, page.routeLayer.elements.size());
         Line path = (Line) page.routeLayer.elements.get(0);
         assertEquals(Color.BLUE, path.color);
         assertTrue(path.points.size() > 3);
-        assertSame(page.originMarker.b(), path.points.get(0));
+        assertSame(page.originMarker.getMapPos(), path.points.get(0));
         String[] info = text(IdRes.tvRoute).split("\n");
         assertEquals("51.40,35.70 ← 51.40,35.70", info[0]);
         int metres = Integer.parseInt(info[1].replaceAll("\\D", ""));
@@ -219,7 +219,7 @@ public class MapPageTest {
         Line route = (Line) page.routeLayer.elements.get(0);
         assertEquals(Color.BLUE, route.color);
         assertEquals(2, route.points.size());
-        assertEquals(new com.nutiteq.i.a_2().a(51.404, 35.702).a, route.points.get(1).a, 1e-6);
+        assertEquals(new com.nutiteq.projections.EPSG3857().fromWgs84(51.404, 35.702).x, route.points.get(1).x, 1e-6);
         assertEquals("Tehran, Tehran, Vanak, Valiasr ← Tehran, Tehran, Vanak, Valiasr\nمسافت کل: 1234 متر", text(IdRes.tvRoute));
 
         shadowOf(page).clickMenuItem(IdRes.action_road);
@@ -257,11 +257,11 @@ public class MapPageTest {
         fix.setLongitude(51.401);
         shadowOf(manager).simulateLocation(fix);
         shadowOf(getMainLooper()).idle();
-        com.nutiteq.b.i projected = new com.nutiteq.i.a_2().a(51.401, 35.701);
-        assertEquals(projected.b, page.locationMarker.b().b, 1e-6);
+        com.nutiteq.components.MapPos projected = new com.nutiteq.projections.EPSG3857().fromWgs84(51.401, 35.701);
+        assertEquals(projected.y, page.locationMarker.getMapPos().y, 1e-6);
         assertEquals(35.701, LocationHolder.getInstance().getLocation().getLatitude(), 0);
         assertTrue(page.overlay.visible);
-        assertNotEquals(projected.a, page.mapView.getFocusPoint().a, 1);
+        assertNotEquals(projected.x, page.mapView.getFocusPoint().x, 1);
         assertEquals("", text(IdRes.edt_gps_lat));
 
         click(IdRes.btnMyPlace);
@@ -270,7 +270,7 @@ public class MapPageTest {
         fix.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 2000000000L);
         shadowOf(manager).simulateLocation(fix);
         shadowOf(getMainLooper()).idle();
-        assertEquals(new com.nutiteq.i.a_2().a(51.401, 35.703).b, page.mapView.getFocusPoint().b, 1e-6);
+        assertEquals(new com.nutiteq.projections.EPSG3857().fromWgs84(51.401, 35.703).y, page.mapView.getFocusPoint().y, 1e-6);
         assertEquals("35.703", text(IdRes.edt_gps_lat));
 
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -317,22 +317,22 @@ public class MapPageTest {
         touch(map, MotionEvent.ACTION_MOVE, 121, 100);
         assertTrue(page.mapDragged);
         assertFalse(page.followLocation);
-        com.nutiteq.b.i end = page.mapView.toMap(121, 100);
+        com.nutiteq.components.MapPos end = page.mapView.toMap(121, 100);
         touch(map, MotionEvent.ACTION_UP, 121, 100);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(15, page.mapView.getZoom(), 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(16, page.mapView.getZoom(), 0);
-        assertEquals(end.a, page.mapView.getFocusPoint().a, 1e-6);
+        assertEquals(end.x, page.mapView.getFocusPoint().x, 1e-6);
     }
 
     @Test
     public void routeAndAddressParsingRules() {
-        com.nutiteq.i.a_2 mercator = new com.nutiteq.i.a_2();
-        com.nutiteq.b.i p = mercator.a(51.4, 35.7);
-        assertEquals(5721821.8, p.a, 0.1);
-        assertEquals(35.7, mercator.b(p.a, p.b).b, 1e-9);
-        assertEquals(51.4, mercator.b(p.a, p.b).a, 1e-9);
+        com.nutiteq.projections.EPSG3857 mercator = new com.nutiteq.projections.EPSG3857();
+        com.nutiteq.components.MapPos p = mercator.fromWgs84(51.4, 35.7);
+        assertEquals(5721821.8, p.x, 0.1);
+        assertEquals(35.7, mercator.toWgs84(p.x, p.y).y, 1e-9);
+        assertEquals(51.4, mercator.toWgs84(p.x, p.y).x, 1e-9);
 
         MapQuestRouter router = new MapQuestRouter();
         assertEquals("a, b, c, d", router.parseAddress("{\"address\":{\"state\":\"a\",\"city\":\"b\",\"suburb\":\"c\",\"road\":\"d\"}}"));
