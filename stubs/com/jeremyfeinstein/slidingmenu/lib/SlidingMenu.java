@@ -1,6 +1,7 @@
 /*
  * Stand-in for the sliding-menu library's menu view: a frame around the content with a menu panel
- * over its right side, hidden until shown; showing it tells the open listener.
+ * over its right side, hidden until shown; showing it tells the open listener (OnOpenListener).
+ * No registry serves the library.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -12,8 +13,16 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
 
+	public interface OnOpenListener {
+
+		/**
+		 * The menu opened.
+		 */
+		void onOpen();
+	}
+
 	private View menu;
-	private m openListener;
+	private OnOpenListener openListener;
 
 	public SlidingMenu(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -29,7 +38,7 @@ public class SlidingMenu extends FrameLayout {
 				LayoutParams.MATCH_PARENT, Gravity.RIGHT));
 	}
 
-	public void setOnOpenListener(m listener) {
+	public void setOnOpenListener(OnOpenListener listener) {
 		openListener = listener;
 	}
 
@@ -40,7 +49,7 @@ public class SlidingMenu extends FrameLayout {
 	public void showMenu() {
 		menu.setVisibility(VISIBLE);
 		if (openListener != null)
-			openListener.a();
+			openListener.onOpen();
 	}
 
 	public void showContent() {

@@ -1,6 +1,6 @@
 package com.ralvivik.samaMap;
 
-class SlidingMenuListener implements com.jeremyfeinstein.slidingmenu.lib.m {
+class SlidingMenuListener implements com.jeremyfeinstein.slidingmenu.lib.SlidingMenu.OnOpenListener {
 
 	final TransparentMapAdvancePortlet portlet;
 
@@ -12,7 +12,7 @@ class SlidingMenuListener implements com.jeremyfeinstein.slidingmenu.lib.m {
 	 * Refreshes the side menu and reloads the list source.
 	 */
 	@Override
-	public void a() {
+	public void onOpen() {
 		// The side menu refresh runs before the list source reload.
 		this.portlet.refreshSideMenu();
 		this.portlet.listSource.reload();
