@@ -14,21 +14,21 @@ class GpsLocationListener implements LocationListener {
 
 	final TransparentMapAdvancePortlet portlet;
 	final LocationOverlay overlay;
-	final com.nutiteq.projections.Projection trackingLayer;
+	final com.nutiteq.projections.Projection projection;
 
 	/**
 	 * Wraps listener.
 	 *
 	 * @param outer map
 	 * @param overlay user location overlay.
-	 * @param trackingLayer layer passed to the overlay on updates.
+	 * @param projection projection passed to the overlay on updates.
 	 */
 	GpsLocationListener(final TransparentMapAdvancePortlet outer, final LocationOverlay overlay,
-                        final com.nutiteq.projections.Projection trackingLayer)
+                        final com.nutiteq.projections.Projection projection)
 	{
 		this.portlet = outer;
 		this.overlay = overlay;
-		this.trackingLayer = trackingLayer;
+		this.projection = projection;
 	}
 
 	/**
@@ -45,7 +45,7 @@ class GpsLocationListener implements LocationListener {
 		// the map does not follow.
 		if (this.overlay != null) {
 			this.overlay.updatePosition(
-                    this.trackingLayer,
+                    this.projection,
 					location);
 			this.overlay.setVisible(true);
             LocationHolder.getInstance().setLocation(location);
