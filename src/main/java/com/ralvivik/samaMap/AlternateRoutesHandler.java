@@ -22,11 +22,11 @@ class AlternateRoutesHandler implements ResponseListener {
 			JSONObject json = new JSONObject(responseBody);
 			JSONObject routeJSON = json.getJSONObject("route");
 			ArrayList alternateRoutes = new ArrayList();	
-			ArrayList routeTimes = new ArrayList();
+			ArrayList routeDistances = new ArrayList();
 			ArrayList routeShapePoints = routingClient.parseRouteShape(routeJSON);
 			// distance is scaled by 1000 and truncated, e.g. 12.3456 gives 12345.
 			int routeLength = (int) (routeJSON.getDouble("distance") * 1000);
-			routeTimes.add( routeLength ); 
+			routeDistances.add( routeLength ); 
 			alternateRoutes.add( routeShapePoints ); 
 			// Without this key, only the main route is passed to the callback.
 			if (routeJSON.has("alternateRoutes")) {
@@ -35,10 +35,10 @@ class AlternateRoutesHandler implements ResponseListener {
 					JSONObject currentAlternateRouteJSON = alternateRoutesJSON.getJSONObject(i).getJSONObject("route");
 					ArrayList alternatePoints = routingClient.parseRouteShape( currentAlternateRouteJSON );
 					alternateRoutes.add( alternatePoints  );
-					routeTimes.add( (int) (currentAlternateRouteJSON.getDouble("distance") * 1000));
+					routeDistances.add( (int) (currentAlternateRouteJSON.getDouble("distance") * 1000));
 				} // for each alternate route
 			} // if there are alternate routes
-			callback.onRouteResult(alternateRoutes, routeTimes, routingClient.originAddress, routingClient.destinationAddress);
+			callback.onRouteResult(alternateRoutes, routeDistances, routingClient.originAddress, routingClient.destinationAddress);
 		} catch (JSONException e) {
 			// On any JSONException the callback is never called.
 			e.printStackTrace();

@@ -35,12 +35,10 @@ class MapEventHandler extends MapEventAdapter {
 	 * Converts the clicked point and passes it to the portlet.
 	 */
 	@Override
-	public final void onMapClick(double lon, double lat) {
+	public final void onMapClick(double x, double y) {
 
-		com.nutiteq.components.MapPos p = new com.nutiteq.projections.EPSG3857().toWgs84(lon, lat);
-		lon = p.x;
-		lat = p.y;
-		this.portlet.showClickedPoint(lon, lat);
+		com.nutiteq.components.MapPos p = new com.nutiteq.projections.EPSG3857().toWgs84(x, y);
+		this.portlet.showClickedPoint(p.x, p.y);
 	}
 
 	@Override
@@ -49,9 +47,9 @@ class MapEventHandler extends MapEventAdapter {
 	}
 
 	@Override
-	public void onMoveEnd(com.nutiteq.geometry.VectorElement arg0, double lon, double lat, boolean arg3) {
+	public void onMoveEnd(com.nutiteq.geometry.VectorElement element, double x, double y, boolean arg3) {
 
-		super.onMoveEnd(arg0, lon, lat, arg3);
+		super.onMoveEnd(element, x, y, arg3);
 
 		// No recentering animation starts while animating is set.
 		if (this.animating) return;
@@ -65,7 +63,7 @@ class MapEventHandler extends MapEventAdapter {
 		if (zoomIn < -1) {
 			zoomIn = -1;
 		}
-		portlet.mapView.setFocusPoint(new com.nutiteq.components.MapPos(lon, lat), 2000);
+		portlet.mapView.setFocusPoint(new com.nutiteq.components.MapPos(x, y), 2000);
 		portlet.mapView.zoom(zoomIn, 1000);
 		// ZoomAnimator runs after the 1000 ms zoom step and restores initialZoom.
 		new Handler().postDelayed(new ZoomAnimator(this, initialZoom), 1000);

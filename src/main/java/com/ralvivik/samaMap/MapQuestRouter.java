@@ -44,12 +44,9 @@ public class MapQuestRouter {
 	
 	// Reverse-geocodes both end points; results are stored in originAddress and destinationAddress
 	private void lookupAddresses(double originLat, double originLon, double destLat, double destLon) {
-		String urlString, url1, url2;
 		// %f prints six decimals in Latin digits, so a latitude of 35.7 becomes "&lat=35.700000".
-		urlString = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", originLat, originLon);
-		url1 = urlString;
-		urlString = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", destLat, destLon);
-		url2 = urlString;
+		String url1 = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", originLat, originLon);
+		String url2 = reverseGeocodeBaseUrl + String.format(Locale.US, "&lat=%f&lon=%f", destLat, destLon);
 
 		SoapTask soapTask1 = new SoapTask(url1, new OriginAddressHandler(this));
 		SoapTask soapTask2 = new SoapTask(url2, new DestinationAddressHandler(this));

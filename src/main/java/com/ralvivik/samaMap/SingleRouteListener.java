@@ -40,7 +40,7 @@ class SingleRouteListener implements RouteDistanceCallback {
 	@Override
 	public void onRouteDistance(ArrayList list, int distance, String addressOrigin, String addressDestination) {
 
-		this.portlet.routeLayer.add(this.portlet.createRouteLine((ArrayList) list,
+		this.portlet.routeLayer.add(this.portlet.createRouteLine(list,
 				Color.BLUE, distance));
 
 		this.portlet.showRouteInfo(this.lat1, this.lon1, this.lat2, this.lon2, addressOrigin, addressDestination, distance);
