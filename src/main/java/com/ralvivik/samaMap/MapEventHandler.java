@@ -35,12 +35,10 @@ class MapEventHandler extends MapEventAdapter {
 	 * Converts the clicked point and passes it to the portlet.
 	 */
 	@Override
-	public final void onMapClick(double lon, double lat) {
+	public final void onMapClick(double x, double y) {
 
-		com.nutiteq.b.i p = new com.nutiteq.i.a_2().b(lon, lat);
-		lon = p.a;
-		lat = p.b;
-		this.portlet.showClickedPoint(lon, lat);
+		com.nutiteq.components.MapPos p = new com.nutiteq.projections.EPSG3857().toWgs84(x, y);
+		this.portlet.showClickedPoint(p.x, p.y);
 	}
 
 	@Override
@@ -49,9 +47,9 @@ class MapEventHandler extends MapEventAdapter {
 	}
 
 	@Override
-	public void onMoveEnd(com.nutiteq.d.ag arg0, double lon, double lat, boolean arg3) {
+	public void onMoveEnd(com.nutiteq.geometry.VectorElement element, double x, double y, boolean arg3) {
 
-		super.onMoveEnd(arg0, lon, lat, arg3);
+		super.onMoveEnd(element, x, y, arg3);
 
 		// No recentering animation starts while animating is set.
 		if (this.animating) return;
@@ -65,8 +63,8 @@ class MapEventHandler extends MapEventAdapter {
 		if (zoomIn < -1) {
 			zoomIn = -1;
 		}
-		portlet.mapView.a(new com.nutiteq.b.i(lon, lat), 2000);
-		portlet.mapView.a(zoomIn, 1000);
+		portlet.mapView.setFocusPoint(new com.nutiteq.components.MapPos(x, y), 2000);
+		portlet.mapView.zoom(zoomIn, 1000);
 		// ZoomAnimator runs after the 1000 ms zoom step and restores initialZoom.
 		new Handler().postDelayed(new ZoomAnimator(this, initialZoom), 1000);
 
