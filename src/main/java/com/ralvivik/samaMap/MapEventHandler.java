@@ -87,9 +87,9 @@ class MapEventHandler extends MapEventAdapter {
 			String zoomInfo = (zoom < 11) ? " (آفلاین)" : " (آنلاین)";
 			this.portlet.setStatusText("zoom: " + zoom + zoomInfo);
 	    	// The message is cleared first, and the warning is shown only when offlineOnly is off,
-	    	// zoom is 11 or more and android.i.a() returns false.
+	    	// zoom is 11 or more and NetworkState.isConnected() returns false.
 	    	this.portlet.showMessage("", "");
-			if (!this.portlet.offlineOnly && zoom >= 11 && !android.i.a()) {
+			if (!this.portlet.offlineOnly && zoom >= 11 && !com.saba.NetworkState.isConnected()) {
 				this.portlet.showMessage("عدم دسترسی به اینترنت!", "internet");
 			}
 		}

@@ -1,20 +1,18 @@
-package android;
+package com.saba;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.saba.DefaultApp;
-
 /**
  * Network state for code that has no context of its own.
  */
-public class i {
+public class NetworkState {
 
 	/**
 	 * True when the device has a connected network.
 	 */
-	public static boolean a() {
+	public static boolean isConnected() {
 		ConnectivityManager manager = (ConnectivityManager) DefaultApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = manager.getActiveNetworkInfo();
 		return network != null && network.isConnected();
