@@ -29,7 +29,7 @@ public abstract class FormBase implements DataProvider {
     protected TransparentPortlet portlet;
     protected CommandListener commandListener;
 
-    public FormBase(ElementNode profile, PageState state, FormValues dataSet, android.a_2 session,
+    public FormBase(ElementNode profile, PageState state, FormValues dataSet, com.ralvivik.mobile.portal.masterlist.PageTemplate session,
             PortletEnv env) {
         profileStore = profile;
         this.dataSet = dataSet;

@@ -85,7 +85,7 @@ public class FormPortlet extends FormBase {
         protected boolean active = true;
     
     public FormPortlet(ElementNode profile, PageState state, FormValues formValues,
-            android.a_2 session, PortletEnv portletEnv) {
+            com.ralvivik.mobile.portal.masterlist.PageTemplate session, PortletEnv portletEnv) {
         super(profile, state, formValues, session, portletEnv);
         
     }

@@ -49,7 +49,7 @@ import sama.framework.utils.text.StringTools;
  * Base page for a master list: styles its containers from style keys and can show a single-row
  * menu grid whose titles appear in reverse order.
  */
-public abstract class MasterListPage extends android.a_2 implements AdapterView.OnItemClickListener
+public abstract class MasterListPage extends PageTemplate implements AdapterView.OnItemClickListener
 {
 	protected PageBuilder pageBuilder;
 	private RollTopState rollTopState;
@@ -62,20 +62,20 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	public static Typeface typeface;
 
 	@Override
-	public ViewGroup a()
+	public ViewGroup getContainer()
 	{
-		return f_3;
+		return container;
 	}
 
 	@Override
-	public void a(View popupView, String key)
+	public void applyStyle(View popupView, String key)
 	{
 		// Styling is skipped when the view is null or the key is null or empty.
 		if (key != null && key.length() > 0 && popupView != null)
 		{			
 			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(key);
 			ViewGroup.LayoutParams params = popupView.getLayoutParams();
-			PageBuilder.applyStyle(ViewUtils.scaleSize(b, AppViewer.getWidth()), ViewUtils.scaleSize(b,
+			PageBuilder.applyStyle(ViewUtils.scaleSize(portlet, AppViewer.getWidth()), ViewUtils.scaleSize(portlet,
 					AppViewer.getHeight()), popupView, params, styleDataHolder);
 		}
 	}
@@ -86,7 +86,7 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public void a(String title)
+	public void setTitle(String title)
 	{
 		// title must not be null, because the StringBuffer constructor throws NullPointerException
 		// for it.
@@ -103,31 +103,30 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public void a(String progress, int postfix)
+	public void setProgress(String progress, int postfix)
 	{
-		// pageLoader is created only in d(), so d() must run before this.
+		// pageLoader is created only in initContent(), so initContent() must run before this.
 		pageLoader.setProgress(progress, postfix);
 	}
 
 	@Override
-	public void a(String style, Object container, Object progressBar, View.OnClickListener onAdClickLinstener)
+	public void showAd(String style, Object container, Object layoutInfo, View.OnClickListener adClickListener)
 	{
 		StyleNode adStyle = (StyleNode) StyleNodeRegistry.getInstance().find(style);
 		LinearLayout adHost = (LinearLayout) container;
 		PageBuilder.buildAd(adHost, adStyle,
-				ViewUtils.scaleSize(b, b.getContentWidth()),
-				ViewUtils.scaleSize(b, b.getContentHeight()), 0,
-				(LayoutInfo) progressBar, b, adHost.getId(), onAdClickLinstener);
+				ViewUtils.scaleSize(portlet, portlet.getContentWidth()),
+				ViewUtils.scaleSize(portlet, portlet.getContentHeight()), 0,
+				(LayoutInfo) layoutInfo, portlet, adHost.getId(), adClickListener);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void a(Vector v)
+	public void setMenu(Vector v)
 	{
-		// e_3 is the style key of the form layout
-		if (e_3 != null && e_3.length() > 0)
+		if (formStyle != null && formStyle.length() > 0)
 		{
-			LinearLayout main_layout = (LinearLayout) b
+			LinearLayout main_layout = (LinearLayout) portlet
 					.findViewById(IdRes.form_layout);
 
 			if (main_layout != null)
@@ -135,15 +134,15 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 				FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) main_layout
 						.getLayoutParams();
 
-				StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(e_3);
+				StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(formStyle);
 				if(styleDataHolder != null)
-				PageBuilder.applyStyle(ViewUtils.scaleSize(b, AppViewer.getWidth()),
-												ViewUtils.scaleSize(b, AppViewer.getHeight()),
+				PageBuilder.applyStyle(ViewUtils.scaleSize(portlet, AppViewer.getWidth()),
+												ViewUtils.scaleSize(portlet, AppViewer.getHeight()),
 												main_layout, params, styleDataHolder);
 			}
 		}
 
-		menuGrid = (GridView) b.findViewById(IdRes.master_menu_holder);
+		menuGrid = (GridView) portlet.findViewById(IdRes.master_menu_holder);
 
 		// The grid is filled only when a menu vector exists and the theme's menuMode is not zero;
 		// otherwise it is hidden.
@@ -165,7 +164,7 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 				titles[num - i - 1] = ((StubMenuItem) v.elementAt(i)).getTitle()
 						.toString();
 
-			MenuAdapter adapter = new MenuAdapter(b, titles);
+			MenuAdapter adapter = new MenuAdapter(portlet, titles);
 			menuGrid.setAdapter(adapter);
 			menuGrid.setOnItemClickListener(this);
 
@@ -186,9 +185,9 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public void a(Portlet portlet, Bundle savedInstanceState)
+	public void attach(Portlet portlet, Bundle savedInstanceState)
 	{
-		this.b = portlet;
+		this.portlet = portlet;
 		// requestWindowFeature must come before setContentView, so the window is set up before any
 		// layout is inflated or added.
 		portlet.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -246,27 +245,25 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 			}
 		}
 
-		this.f_3 = (ViewGroup) portlet.findViewById(IdRes.master_list_container);
+		this.container = (ViewGroup) portlet.findViewById(IdRes.master_list_container);
 		// The cast assumes the container's parent is a RelativeLayout.
-		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.f_3.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.container.getLayoutParams();
 		
-		// c_3 is the style key of the main container
-		if (c_3 != null && c_3.length() > 0)
+		if (containerStyle != null && containerStyle.length() > 0)
 		{
-			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(c_3);
+			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(containerStyle);
 			if(styleDataHolder != null)
 			PageBuilder.applyStyle(ViewUtils.scaleSize(portlet, AppViewer.getWidth()),
 											ViewUtils.scaleSize(portlet, AppViewer.getHeight()),
-											f_3, params, styleDataHolder);
+											container, params, styleDataHolder);
 		}
 		
-		// d_3 is the style key of the master list layout
-		if (d_3 != null && d_3.length() > 0)
+		if (listStyle != null && listStyle.length() > 0)
 		{
 			RelativeLayout main_layout =   (RelativeLayout) portlet.findViewById(IdRes.masterList);
 			LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)  main_layout.getLayoutParams();
 
-			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(d_3);
+			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(listStyle);
 			if(styleDataHolder != null)
 			PageBuilder.applyStyle(ViewUtils.scaleSize(portlet, AppViewer.getWidth()),
 											ViewUtils.scaleSize(portlet, AppViewer.getHeight()),
@@ -281,10 +278,10 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public void a(PageTask task)
+	public void addTask(PageTask task)
 	{
 		if (pageHelper == null)
-			pageHelper = new PageController(this, b);
+			pageHelper = new PageController(this, portlet);
 
 		if (pageHelper.taskList.tasks == null)
 			pageHelper.taskList.tasks = new Vector<>();
@@ -307,13 +304,13 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public View b()
+	public View getFooter()
 	{
-		return (LinearLayout) b.findViewById(IdRes.master_list_footer);
+		return (LinearLayout) portlet.findViewById(IdRes.master_list_footer);
 	}
 
 	@Override
-	public void b(String subtitle)
+	public void setSubtitle(String subtitle)
 	{
 		// pageBuilder must be set before this is called.
 		pageBuilder.headerText = subtitle;
@@ -327,14 +324,14 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 	}
 
 	@Override
-	public void d()
+	public void initContent()
 	{
-		pageLoader = new PageProgress(this, f_3);
-		pageLoader.attach(f_3);
+		pageLoader = new PageProgress(this, container);
+		pageLoader.attach(container);
 	}
 
 	@Override
-	public void f()
+	public void hideProgress()
 	{
 		pageLoader.hide();
 	}
@@ -352,6 +349,6 @@ public abstract class MasterListPage extends android.a_2 implements AdapterView.
 		// 3 to element 0.
 		int reverseIndex = v.size() - position - 1;
 
-		b.onOptionsItemSelected((MenuItem) v.elementAt(reverseIndex));
+		portlet.onOptionsItemSelected((MenuItem) v.elementAt(reverseIndex));
 	}
 }

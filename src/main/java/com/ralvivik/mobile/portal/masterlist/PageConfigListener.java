@@ -19,16 +19,16 @@ class PageConfigListener implements ConfigurationListener
 	@Override
 	public void onConfigurationChanged(Configuration configuration)
 	{
-		// On a configuration change the page is rebuilt, and b also refreshes its layout when it
+		// On a configuration change the page is rebuilt, and the portlet also refreshes its layout when it
 		// implements LayoutRefreshable.
 		if (page.pageBuilder != null)
 		{
-			page.pageBuilder.build(page.b);
+			page.pageBuilder.build(page.portlet);
 		}
 
-		if (LayoutRefreshable.class.isAssignableFrom(page.b.getClass()))
+		if (LayoutRefreshable.class.isAssignableFrom(page.portlet.getClass()))
 		{
-			((LayoutRefreshable) page.b).refreshLayout();
+			((LayoutRefreshable) page.portlet).refreshLayout();
 		}
 	}
 }

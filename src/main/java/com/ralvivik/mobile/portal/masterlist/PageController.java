@@ -55,7 +55,7 @@ public class PageController
 	{
 		TextView label = new TextView(portlet);
 		label.setText(task.title);
-		page.a(label, "page.task");
+		page.applyStyle(label, "page.task");
 		return label;
 	}
 

@@ -23,7 +23,7 @@ public class PageProgress
 		view.addView(new ProgressBar(container.getContext()));
 		text = new TextView(container.getContext());
 		view.addView(text);
-		page.a(view, "page.progress");
+		page.applyStyle(view, "page.progress");
 	}
 
 	public void attach(ViewGroup container)

@@ -15,11 +15,11 @@ public class TextMasterListPage extends MasterListPage
 {
 
 	@Override
-	public void d()
+	public void initContent()
 	{
-		// Assumes the first child of f_3's first child is a TextView; it is styled before
-		// super.d() attaches the progress view.
-		TextView value = (TextView) ((ViewGroup) f_3.getChildAt(0))
+		// Assumes the first child of container's first child is a TextView; it is styled before
+		// super.initContent() attaches the progress view.
+		TextView value = (TextView) ((ViewGroup) container.getChildAt(0))
 			.getChildAt(0);
 
 		value.setPadding(10, 0, 10, 0);
@@ -35,7 +35,7 @@ public class TextMasterListPage extends MasterListPage
 		else
 			value.setTextSize( TypedValue.COMPLEX_UNIT_DIP, 20 );
 
-		super.d();
+		super.initContent();
 	}
 
 }

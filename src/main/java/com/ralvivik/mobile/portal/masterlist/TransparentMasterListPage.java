@@ -64,8 +64,8 @@ public class TransparentMasterListPage extends MasterListPage
 	}
 
 	@Override
-	public void a(String style, Object container, Object progressBar,
-			View.OnClickListener onAdClickLinstener)
+	public void showAd(String style, Object container, Object layoutInfo,
+			View.OnClickListener adClickListener)
 	{
 		StyleNode adStyle = (StyleNode) StyleNodeRegistry.getInstance().find(style);
 
@@ -84,11 +84,11 @@ public class TransparentMasterListPage extends MasterListPage
 		PageBuilder.buildAd(lineLayout, copy,
 				ViewUtils.scaleSize(
 						AppViewer.getInstance().getCurrentPortlet(),
-						b.getContentWidth() - padding),
+						portlet.getContentWidth() - padding),
 				ViewUtils.scaleSize(
 						AppViewer.getInstance().getCurrentPortlet(),
-						b.getContentHeight()), 0, (LayoutInfo) progressBar, b,
-				lineLayout.getId(), onAdClickLinstener);
+						portlet.getContentHeight()), 0, (LayoutInfo) layoutInfo, portlet,
+				lineLayout.getId(), adClickListener);
 	}
 
 }

@@ -7,11 +7,11 @@ public class VideoMasterListPage extends MasterListPage
 {
 
 	@Override
-	public void d()
+	public void initContent()
 	{
-		// Assumes f_3's first child holds a VideoView first; super.d() is not called, so no
-		// progress view is attached.
-		VideoView videoView = (VideoView) ((ViewGroup) f_3.getChildAt(0))
+		// Assumes container's first child holds a VideoView first; super.initContent() is not
+		// called, so no progress view is attached.
+		VideoView videoView = (VideoView) ((ViewGroup) container.getChildAt(0))
 			.getChildAt(0);
 		videoView.requestFocus();
 	}

@@ -51,25 +51,25 @@ public class TemplatePage extends Portlet implements LayoutRefreshable, View.OnC
         page.initPageBuilder(mode, new PageParameters(service), layoutInfo);
         ElementNode styles = MenuEngine.getInstance().config.getChild("styles");
         if (styles != null) {
-            page.c_3 = styles.getAttribute(null, "container");
-            page.d_3 = styles.getAttribute(null, "list");
-            page.e_3 = styles.getAttribute(null, "form");
+            page.containerStyle = styles.getAttribute(null, "container");
+            page.listStyle = styles.getAttribute(null, "list");
+            page.formStyle = styles.getAttribute(null, "form");
         }
-        page.a(this, savedInstanceState);
-        page.a(service.getAttribute(null, "title"));
+        page.attach(this, savedInstanceState);
+        page.setTitle(service.getAttribute(null, "title"));
         String subtitle = service.getAttribute(null, "subtitle");
-        page.b(subtitle == null ? "" : subtitle);
+        page.setSubtitle(subtitle == null ? "" : subtitle);
         Vector menu = new Vector();
         for (ElementNode item : MenuEngine.children(MenuEngine.getInstance().config.getChild("pageMenu"), "item"))
             menu.addElement(new StubMenuItem(Utils.parseInt(item.getAttribute(null, "id")),
                     Translator.getInstance().translate(item.getAttribute(null, "title"))));
-        page.a(menu);
+        page.setMenu(menu);
         for (ElementNode t : MenuEngine.children(service, "task")) {
             PageTask task = new PageTask();
             task.id = t.getAttribute(null, "id");
             task.position = t.getAttribute(null, "position");
             task.title = t.text.trim();
-            page.a(task);
+            page.addTask(task);
         }
         showContent();
     }
@@ -79,19 +79,19 @@ public class TemplatePage extends Portlet implements LayoutRefreshable, View.OnC
      * container on an ad page, else in the footer.
      */
     private void showContent() {
-        page.d();
+        page.initContent();
         if (!(page instanceof VideoMasterListPage)) {
-            page.a(Translator.getInstance().translate("@loading"), 0);
+            page.setProgress(Translator.getInstance().translate("@loading"), 0);
             getWindow().getDecorView().post(new Runnable() {
                 public void run() {
-                    page.f();
+                    page.hideProgress();
                 }
             });
         }
         String ad = service.getAttribute(null, "ad");
         if (ad != null) {
-            View host = page instanceof TransparentMasterListPage ? page.a().getChildAt(0) : page.b();
-            page.a(ad, host, layoutInfo, this);
+            View host = page instanceof TransparentMasterListPage ? page.getContainer().getChildAt(0) : page.getFooter();
+            page.showAd(ad, host, layoutInfo, this);
         }
     }
 

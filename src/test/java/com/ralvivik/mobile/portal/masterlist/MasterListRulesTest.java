@@ -57,16 +57,16 @@ public class MasterListRulesTest {
 
     @Test
     public void aTaskIdIsListedOnceButShownEachTime() {
-        page.a(task("a", "top"));
-        page.a(task("a", "top"));
+        page.addTask(task("a", "top"));
+        page.addTask(task("a", "top"));
         assertEquals(1, page.pageHelper.taskList.tasks.size());
         assertEquals(2, topStrip().getChildCount());
     }
 
     @Test
     public void rollTopTasksRollInOneStripAndTopNeedsTopEnabled() {
-        page.a(task("r1", "rollTop"));
-        page.a(task("r2", "rollTop"));
+        page.addTask(task("r1", "rollTop"));
+        page.addTask(task("r2", "rollTop"));
         ViewGroup top = topStrip();
         assertEquals(1, top.getChildCount());
         assertEquals(2, ((ViewFlipper) top.getChildAt(0)).getChildCount());
@@ -74,7 +74,7 @@ public class MasterListRulesTest {
         ElementNode service = new ElementNode("service");
         service.setAttribute("top", "false");
         page.initPageBuilder(PageBuildMode.TEXT, new PageParameters(service), new LayoutInfo(0));
-        page.a(task("t", "top"));
+        page.addTask(task("t", "top"));
         assertEquals(1, top.getChildCount());
         assertEquals(3, page.pageHelper.taskList.tasks.size());
     }
@@ -83,10 +83,10 @@ public class MasterListRulesTest {
     @Config(qualifiers = "xhdpi")
     public void adCopyWithoutPropertySourceEmptiesHashValuesAndKeepsTheTree() {
         TransparentMasterListPage ad = new TransparentMasterListPage();
-        ad.b = host;
+        ad.portlet = host;
         TransparentLayout container = new TransparentLayout(host);
         container.setPadding(0, 0, 20, 0);
-        ad.a("offer", container, new LayoutInfo(0), null);
+        ad.showAd("offer", container, new LayoutInfo(0), null);
         ViewGroup built = (ViewGroup) container.getChildAt(0);
         assertEquals("", ((TextView) built.getChildAt(0)).getText().toString());
         // the right padding is taken off the content's dp width, which is then scaled once
@@ -100,8 +100,8 @@ public class MasterListRulesTest {
         View view = new LinearLayout(host);
         view.setLayoutParams(new ViewGroup.LayoutParams(5, 6));
         view.setPadding(1, 2, 3, 4);
-        page.a(view, "missing");
-        page.a(view, null);
+        page.applyStyle(view, "missing");
+        page.applyStyle(view, null);
         PageBuilder.applyStyle(100, 100, view, view.getLayoutParams(), null);
         assertEquals(5, view.getLayoutParams().width);
         assertEquals(2, view.getPaddingTop());

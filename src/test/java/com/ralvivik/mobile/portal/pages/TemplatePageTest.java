@@ -80,7 +80,7 @@ public class TemplatePageTest {
         TextView title = page.findViewById(IdRes.master_list_page_title);
         assertEquals(MenuEngine.getInstance().theme.titleColor, title.getCurrentTextColor());
         assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        ViewGroup container = page.page.a();
+        ViewGroup container = page.page.getContainer();
         assertEquals(0xFFFFFFFF, ((ColorDrawable) container.getBackground()).getColor());
         ScrollView content = (ScrollView) container.getChildAt(0);
         assertEquals("برای مسیریابی دو نقطه را روی نقشه انتخاب کنید.", text(content.getChildAt(0)));
@@ -138,7 +138,7 @@ public class TemplatePageTest {
     @Test
     public void t6_progressShowsUntilDrawnAndTextIsStyled() {
         ActivityController<TemplatePage> c = controller(3).create();
-        ViewGroup container = c.get().page.a();
+        ViewGroup container = c.get().page.getContainer();
         ViewGroup progress = (ViewGroup) container.getChildAt(1);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(Translator.getInstance().translate("@loading") + " 0", text(progress.getChildAt(1)));
@@ -153,7 +153,7 @@ public class TemplatePageTest {
     @Test
     public void t6_videoIsFocusedWithoutProgress() {
         TemplatePage page = start(30);
-        ViewGroup container = page.page.a();
+        ViewGroup container = page.page.getContainer();
         assertEquals(1, container.getChildCount());
         VideoView video = (VideoView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
         assertTrue(video.isFocused());
@@ -163,14 +163,14 @@ public class TemplatePageTest {
     @Test
     public void t7_adsAreBuiltFromTheirTreesAndOpenTheLinkedService() {
         TemplatePage page = start(31);
-        ViewGroup ad = (ViewGroup) ((ViewGroup) page.page.a().getChildAt(0)).getChildAt(0);
+        ViewGroup ad = (ViewGroup) ((ViewGroup) page.page.getContainer().getChildAt(0)).getChildAt(0);
         assertEquals("جام شهر", text(ad.getChildAt(0)));
         assertEquals("بلیت مسابقه‌های این هفته با ۲۰٪ تخفیف", text(ad.getChildAt(1)));
         ad.performClick();
         assertEquals(13, servicePicked(page));
 
         TemplatePage news = start(13);
-        ViewGroup banner = (ViewGroup) ((ViewGroup) news.page.b()).getChildAt(0);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) news.page.getFooter()).getChildAt(0);
         assertEquals("جام شهر: بلیت با تخفیف", text(banner.getChildAt(0)));
         banner.performClick();
         assertEquals(31, servicePicked(news));
@@ -179,7 +179,7 @@ public class TemplatePageTest {
     @Test
     public void t8_configurationChangeRebuildsAndRefreshesThePage() {
         ActivityController<TemplatePage> c = controller(31).setup();
-        ViewGroup container = c.get().page.a();
+        ViewGroup container = c.get().page.getContainer();
         View before = container.getChildAt(0);
         Configuration config = new Configuration(c.get().getResources().getConfiguration());
         config.orientation = Configuration.ORIENTATION_LANDSCAPE;
