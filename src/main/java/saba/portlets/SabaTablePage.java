@@ -1,5 +1,6 @@
 package saba.portlets;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -131,11 +132,11 @@ public class SabaTablePage extends TransparentPortlet {
         String strContent = getContent();
         StringBuffer html = new StringBuffer();
         html.append("<html><head><style type='text/css'>table {border:1px solid black;}td {border:1px solid black}</style></head><body>");
-        int widht = getScreenWidth();
+        int width = getScreenWidth();
         int height = getScreenHeight();
         // Uses the shorter screen side, so the width is the same in both orientations, e.g. 480 ×
         // 800 gives 472 and scroll 4720.
-        int contentWidth = (widht <= height ? widht : height) - 5 - 3;
+        int contentWidth = (width <= height ? width : height) - 5 - 3;
         int scroll = contentWidth * 10;
         if (strContent.compareTo("") != 0) {
             XmlNode doc = TableParser.parse(strContent);
@@ -144,7 +145,7 @@ public class SabaTablePage extends TransparentPortlet {
             Table table = buildTable(doc, contentWidth, contentHeight);
             // No table, or a table without content, returns a blank page and leaves the WebView
             // unloaded.
-            if (table == null || (table != null && !table.hasContent())) {
+            if (table == null || !table.hasContent()) {
                 return new StringBuffer("<html><body></body><html>");
             }
             // The right-to-left div starts at 10 times the content width; the script below narrows
@@ -158,7 +159,7 @@ public class SabaTablePage extends TransparentPortlet {
                 int columnCount = column.size();
                 html.append("<tr>");
                 for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
-                    html.append(((Object) ((TableCell) column.elementAt(columnIndex))).toString());
+                    html.append(((TableCell) column.elementAt(columnIndex)).toString());
 
                 }
                 html.append("</tr>");
@@ -194,10 +195,8 @@ public class SabaTablePage extends TransparentPortlet {
         view.clearCache(true);
         view.clearHistory();
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // 2 is WebSettings.LOAD_NO_CACHE.
-        view.getSettings().setCacheMode(2);
-        // Colour 0 is fully transparent.
-        view.setBackgroundColor(0);
+        view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        view.setBackgroundColor(Color.TRANSPARENT);
         view.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null);
         return html;
     }
