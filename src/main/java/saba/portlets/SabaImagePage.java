@@ -51,7 +51,6 @@ public abstract class SabaImagePage extends TransparentPortlet {
 
     @Override
     protected void initLayout() {
-        Image image = null;
         loadImage();
         if (this.image.getWidth() > this.viewHeight) {
             this.horizontalScroll = new ScrollBar(getOwner(), new Rect(0, getViewBounds().y, ScrollBar.WIDTH, this.viewWidth), this.graphicalUtils == null ? null : this.graphicalUtils.scrollBarImage);
@@ -59,7 +58,7 @@ public abstract class SabaImagePage extends TransparentPortlet {
             this.horizontalScroll = null;
         }
         if (this.image.getHeight() > this.viewWidth) {
-            this.verticalScroll = new ScrollBar(getOwner(), new Rect(0, getViewBounds().y, ScrollBar.WIDTH, this.viewWidth), this.graphicalUtils != null ? this.graphicalUtils.scrollBarImage : image);
+            this.verticalScroll = new ScrollBar(getOwner(), new Rect(0, getViewBounds().y, ScrollBar.WIDTH, this.viewWidth), this.graphicalUtils != null ? this.graphicalUtils.scrollBarImage : null);
         } else {
             this.verticalScroll = null;
         }
