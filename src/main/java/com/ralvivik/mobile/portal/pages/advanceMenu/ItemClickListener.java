@@ -40,10 +40,10 @@ class ItemClickListener implements View.OnClickListener
 			// The tag is set in addMenuItem as the item id and must be an Integer, or this cast
 			// fails.
 			int itemId = (Integer) v.getTag();
-			int resultId = item.type;
+			int itemType = item.type;
 			// While the right panel is open, only its own type-3 rows respond; taps on tiles
 			// behind it are ignored.
-			if (!menu.rightPanel.opened || resultId == 3)
+			if (!menu.rightPanel.opened || itemType == 3)
 			{
 				Vector children = menu.getChildren(itemId);
 				if (children.size() > 0)
