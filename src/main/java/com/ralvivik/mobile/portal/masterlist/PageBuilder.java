@@ -56,7 +56,7 @@ public class PageBuilder
 			holder = new FrameLayout(portlet);
 			VideoView video = new VideoView(portlet);
 			video.setVideoPath(param.getProperty("path"));
-			holder.addView(video, new FrameLayout.LayoutParams(-1, -2));
+			holder.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		else if (mode == PageBuildMode.AD)
 		{
@@ -72,7 +72,7 @@ public class PageBuilder
 			text.setGravity(layoutInfo.gravity);
 			holder.addView(text);
 		}
-		container.addView(holder, new FrameLayout.LayoutParams(-1, -1));
+		container.addView(holder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		setText(IdRes.master_list_page_header, headerText);
 	}
 
@@ -166,7 +166,7 @@ public class PageBuilder
 				group.addView(build(context, (StyleNode) node.children.elementAt(i), w, h, layoutInfo));
 			view = group;
 		}
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		view.setLayoutParams(lp);
 		applyStyle(w, h, view, lp, StyleManager.getInstance().getStyle(node.style));
 		return view;

@@ -28,7 +28,7 @@ public class PageProgress
 
 	public void attach(ViewGroup container)
 	{
-		container.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
 	/**
