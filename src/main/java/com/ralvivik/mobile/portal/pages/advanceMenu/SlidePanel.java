@@ -80,7 +80,6 @@ public class SlidePanel extends RelativeLayout
 	 */
 	private void config(int length, int type) 
 	{
-		int w, h;
 		params = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);		
 		switch (type) 
 		{
@@ -94,10 +93,8 @@ public class SlidePanel extends RelativeLayout
 			break;
 		case 2: //RIGHT PANEL
 			params.addRule(ALIGN_PARENT_RIGHT, 1);
-			w = size;
-			h = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-			params.width = w;
-			params.height = h;
+			params.width = size;
+			params.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 			showAnimation = AnimationUtils.loadAnimation(context, AnimationRes.slide_left_in);
 			hideAnimation = AnimationUtils.loadAnimation(context, AnimationRes.slide_right_out);
 			break;
