@@ -200,7 +200,6 @@ public class MetroMenu
 			wratio = 0.9;
 		if (parent==verticalLayout)
 		{
-			int height = verticalLayout.getHeight();
 			// Weight 1 with MATCH_PARENT makes every vertical tile take an equal share of the
 			// column's height.
 			itemLayout.setLayoutParams(new LinearLayout.LayoutParams(
@@ -272,7 +271,7 @@ public class MetroMenu
 			tv.setTextColor(Color.WHITE);
 			tv.setTypeface(FontProvider.getTypeface(page));
 
-			tv.setTextSize(textSize * 1);
+			tv.setTextSize(textSize);
 			itemLayout.addView(tv);
 			itemLayout.addView(image);
 			itemLayout.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -522,18 +521,18 @@ public class MetroMenu
 	 * Queries local DB first, then falls back to engine memory cache.
 	 * Used when navigating through the category hierarchy.
 	 */
-	protected Vector getChildren(int ParentId)
+	protected Vector getChildren(int parentId)
 	{
 		// Memory items are used only when the database returns null or nothing; the two sources
 		// are never merged, and the result is never null.
 		MenuRepository mbd = new MenuRepository();
-		Vector vecs = mbd.getChildren(ParentId);
+		Vector vecs = mbd.getChildren(parentId);
 		if (vecs == null)
 			vecs = new Vector();
 		if (vecs.size() == 0)
 		{
 			for (MenuItem2 item : (Vector<MenuItem2>) engine.menuItems)
-				if (item.parentId == ParentId)
+				if (item.parentId == parentId)
 					vecs.add(item);
 		}
 
