@@ -68,15 +68,15 @@ public abstract class MasterListPage extends PageTemplate implements AdapterView
 	}
 
 	@Override
-	public void applyStyle(View popupView, String key)
+	public void applyStyle(View view, String key)
 	{
 		// Styling is skipped when the view is null or the key is null or empty.
-		if (key != null && key.length() > 0 && popupView != null)
+		if (key != null && key.length() > 0 && view != null)
 		{			
 			StyleDataHolder styleDataHolder = StyleManager.getInstance().getStyle(key);
-			ViewGroup.LayoutParams params = popupView.getLayoutParams();
+			ViewGroup.LayoutParams params = view.getLayoutParams();
 			PageBuilder.applyStyle(ViewUtils.scaleSize(portlet, AppViewer.getWidth()), ViewUtils.scaleSize(portlet,
-					AppViewer.getHeight()), popupView, params, styleDataHolder);
+					AppViewer.getHeight()), view, params, styleDataHolder);
 		}
 	}
 
@@ -193,15 +193,15 @@ public abstract class MasterListPage extends PageTemplate implements AdapterView
 		portlet.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		portlet.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		LayoutInflater inflator = DefaultApp.getInstance().getLayoutInflater();
+		LayoutInflater inflater = DefaultApp.getInstance().getLayoutInflater();
 		View layout;
 
 		if (MenuEngine.getInstance().bottomMenu)
 		{
-			layout = inflator.inflate(LayoutRes.master_list_page_bottom, null);
+			layout = inflater.inflate(LayoutRes.master_list_page_bottom, null);
 		}
 		else
-			layout = inflator.inflate(LayoutRes.master_list_page, null);
+			layout = inflater.inflate(LayoutRes.master_list_page, null);
 
 		MenuEngine engine = MenuEngine.getInstance();
 
