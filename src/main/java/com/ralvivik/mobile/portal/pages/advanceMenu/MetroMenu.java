@@ -262,11 +262,11 @@ public class MetroMenu
 			// horizontal row; the image must leave its old parent before it can be added again.
 			itemLayout.removeAllViews();
 			TextView tv = new TextView(page.getBaseContext());
-			LinearLayout.LayoutParams paramster = new LinearLayout.LayoutParams
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
 					(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			paramster.setMargins(10, 10, 0, 0);
+			params.setMargins(10, 10, 0, 0);
 			itemLayout.setLayoutParams(iParam);
-			tv.setLayoutParams(paramster);
+			tv.setLayoutParams(params);
 			tv.setText(resolveText(menuItem.title));
 			tv.setTextColor(Color.WHITE);
 			tv.setTypeface(FontProvider.getTypeface(page));
@@ -299,9 +299,9 @@ public class MetroMenu
 	private void addItemLabel(MenuItem2 item, LinearLayout parent)
 	{
 		TextView tv=new TextView(page);
-		LinearLayout.LayoutParams paramster = new LinearLayout.LayoutParams
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
 				(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		tv.setLayoutParams(paramster);
+		tv.setLayoutParams(params);
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		tv.setTypeface(FontProvider.getTypeface(page));
 		tv.setTextColor(Color.parseColor("#3a3a3a"));
