@@ -23,12 +23,12 @@ public class PageProgress
 		view.addView(new ProgressBar(container.getContext()));
 		text = new TextView(container.getContext());
 		view.addView(text);
-		page.a(view, "page.progress");
+		page.applyStyle(view, "page.progress");
 	}
 
 	public void attach(ViewGroup container)
 	{
-		container.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
 	/**
