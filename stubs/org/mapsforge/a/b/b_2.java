@@ -1,5 +1,8 @@
-/* Stand-in for the map library's core Dimension (no registry serves it under this name). */
+/* Stand-in for the map library's core Dimension (org.mapsforge.core.model.Dimension of
+ * mapsforge-core); FrameBuffer and MapPositionUtil still use it under this name. */
 package org.mapsforge.a.b;
+
+import org.mapsforge.core.model.Point;
 
 public class b_2 {
 	public final int a;
@@ -11,8 +14,8 @@ public class b_2 {
 	}
 
 	/** The centre point. */
-	public e a() {
-		return new e(this.b / 2d, this.a / 2d);
+	public Point a() {
+		return new Point(this.b / 2d, this.a / 2d);
 	}
 
 	@Override

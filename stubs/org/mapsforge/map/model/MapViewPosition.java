@@ -2,17 +2,17 @@
  * used here; see DisplayModel for why the jar is left off the class path. */
 package org.mapsforge.map.model;
 
-import org.mapsforge.a.b.d;
+import org.mapsforge.core.model.MapPosition;
 
 public class MapViewPosition {
-	private d mapPosition;
+	private MapPosition mapPosition;
 
 	/** The current view position; null until set. */
-	public synchronized d getMapPosition() {
+	public synchronized MapPosition getMapPosition() {
 		return this.mapPosition;
 	}
 
-	public synchronized void setMapPosition(d mapPosition) {
+	public synchronized void setMapPosition(MapPosition mapPosition) {
 		this.mapPosition = mapPosition;
 	}
 }

@@ -1,7 +1,9 @@
 package org.mapsforge.map.util;
 
-import org.mapsforge.a.b.e;
 import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.MapPosition;
+import org.mapsforge.core.model.Point;
 import org.mapsforge.core.util.MercatorProjection;
 
 public final class MapPositionUtil {
@@ -11,15 +13,15 @@ public final class MapPositionUtil {
 	 * are clamped to 0..mapSize pixels, so a view wider than the whole map still gives a box
 	 * inside the map.
 	 */
-	public static BoundingBox getBoundingBox(org.mapsforge.a.b.d mapPosition,
+	public static BoundingBox getBoundingBox(MapPosition mapPosition,
 			org.mapsforge.a.b.b_2 dimension, int tileSize) {
-		double pixelX = MercatorProjection.longitudeToPixelX(mapPosition.a.b, mapPosition.b, tileSize);
-		double pixelY = MercatorProjection.latitudeToPixelY(mapPosition.a.a, mapPosition.b, tileSize);
+		double pixelX = MercatorProjection.longitudeToPixelX(mapPosition.latLong.longitude, mapPosition.zoomLevel, tileSize);
+		double pixelY = MercatorProjection.latitudeToPixelY(mapPosition.latLong.latitude, mapPosition.zoomLevel, tileSize);
 
 		int halfMapViewWidth = dimension.b / 2;
 		int halfMapViewHeight = dimension.a / 2;
 
-		long mapSize = MercatorProjection.getMapSize(mapPosition.b, tileSize);
+		long mapSize = MercatorProjection.getMapSize(mapPosition.zoomLevel, tileSize);
 		double pixelXLeft = Math.max(0, pixelX - halfMapViewWidth);
 		double pixelXRight = Math.min(mapSize, pixelX + halfMapViewWidth);
 		double pixelYTop = Math.max(0, pixelY - halfMapViewHeight);
@@ -37,18 +39,18 @@ public final class MapPositionUtil {
 	 * Returns the view's top-left pixel. The centre is rounded before half the size is subtracted,
 	 * e.g. centre X 1000.6 and width 400 give 1001 - 200 = 801.
 	 */
-	public static e getTopLeftPoint(org.mapsforge.a.b.d mapPosition,
+	public static Point getTopLeftPoint(MapPosition mapPosition,
 			org.mapsforge.a.b.b_2 dimension, int tileSize) {
-		org.mapsforge.a.b.c geoPoint = mapPosition.a;
-		byte zoomLevel = mapPosition.b;
+		LatLong geoPoint = mapPosition.latLong;
+		byte zoomLevel = mapPosition.zoomLevel;
 
 		// calculate the pixel coordinates of the top left corner
 		int halfMapViewWidth = dimension.b / 2;
 		int halfMapViewHeight = dimension.a / 2;
-		double pixelX = Math.round(MercatorProjection.longitudeToPixelX(geoPoint.b, zoomLevel, tileSize));
-		double pixelY = Math.round(MercatorProjection.latitudeToPixelY(geoPoint.a, zoomLevel, tileSize));
+		double pixelX = Math.round(MercatorProjection.longitudeToPixelX(geoPoint.longitude, zoomLevel, tileSize));
+		double pixelY = Math.round(MercatorProjection.latitudeToPixelY(geoPoint.latitude, zoomLevel, tileSize));
 		pixelX -= halfMapViewWidth;
 		pixelY -= halfMapViewHeight;
-		return new e((int) pixelX, (int) pixelY);
+		return new Point((int) pixelX, (int) pixelY);
 	}
 }

@@ -3,14 +3,14 @@ package org.mapsforge.map.view;
 import org.mapsforge.a.a.h;
 import org.mapsforge.a.a.i;
 import org.mapsforge.a.a.j;
-import org.mapsforge.a.b.d;
-import org.mapsforge.a.b.e;
+import org.mapsforge.core.model.MapPosition;
+import org.mapsforge.core.model.Point;
 import org.mapsforge.map.model.DisplayModel;
 import org.mapsforge.map.model.FrameBufferModel;
 
 /**
  * Keeps two buffers of the current dimension: a is drawn, b is returned by getDrawingBitmap(),
- * and frameFinished(d) swaps them.
+ * and frameFinished(MapPosition) swaps them.
  */
 public class FrameBuffer {
 	private org.mapsforge.a.a.b_2 b;
@@ -34,9 +34,9 @@ public class FrameBuffer {
 	 */
 	private void scale(float scaleFactor, float pivotDistanceX, float pivotDistanceY) {
 		if (scaleFactor != 1) {
-			e center = this.c.a();
-			float pivotX = (float) (pivotDistanceX + center.a);
-			float pivotY = (float) (pivotDistanceY + center.b);
+			Point center = this.c.a();
+			float pivotX = (float) (pivotDistanceX + center.x);
+			float pivotY = (float) (pivotDistanceY + center.y);
 
 			this.g.a(scaleFactor, scaleFactor, pivotX, pivotY);
 		}
@@ -114,7 +114,7 @@ public class FrameBuffer {
 	 * The swap happens under the lock; this.frameBufferModel.setMapPosition(current) runs after
 	 * the lock is released.
 	 */
-	public void frameFinished(d current) {
+	public void frameFinished(MapPosition current) {
 		synchronized (this) {
 			org.mapsforge.a.a.b_2 temp = this.a;
 			this.a = this.b;

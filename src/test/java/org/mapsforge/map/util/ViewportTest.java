@@ -7,16 +7,17 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
-import org.mapsforge.a.b.d;
-import org.mapsforge.a.b.e;
 import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.MapPosition;
+import org.mapsforge.core.model.Point;
 import org.mapsforge.map.model.Model;
 import org.mapsforge.map.view.FrameBuffer;
 import org.mapsforge.map.view.MapView;
 
 public class ViewportTest {
 
-	private static final d TEHRAN = new d(new org.mapsforge.a.b.c(35.7, 51.4), (byte) 10);
+	private static final MapPosition TEHRAN = new MapPosition(new LatLong(35.7, 51.4), (byte) 10);
 
 	@Test
 	public void boundingBoxAndTopLeftOfTheView() {
@@ -25,14 +26,14 @@ public class ViewportTest {
 		assertEquals(50.8507, box.minLongitude, 1e-4);
 		assertEquals(35.9672, box.maxLatitude, 1e-4);
 		assertEquals(51.9493, box.maxLongitude, 1e-4);
-		e topLeft = MapPositionUtil.getTopLeftPoint(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
-		assertEquals(168100, topLeft.a, 0);
-		assertEquals(102970, topLeft.b, 0);
+		Point topLeft = MapPositionUtil.getTopLeftPoint(TEHRAN, new org.mapsforge.a.b.b_2(800, 480), 256);
+		assertEquals(168100, topLeft.x, 0);
+		assertEquals(102970, topLeft.y, 0);
 	}
 
 	@Test
 	public void aViewWiderThanTheMapIsClampedToItsEdges() {
-		BoundingBox box = MapPositionUtil.getBoundingBox(new d(new org.mapsforge.a.b.c(0, 0), (byte) 0), new org.mapsforge.a.b.b_2(1000, 1000), 256);
+		BoundingBox box = MapPositionUtil.getBoundingBox(new MapPosition(new LatLong(0, 0), (byte) 0), new org.mapsforge.a.b.b_2(1000, 1000), 256);
 		assertEquals(-85.0511, box.minLatitude, 1e-4);
 		assertEquals(-180, box.minLongitude, 1e-9);
 		assertEquals(85.0511, box.maxLatitude, 1e-4);
@@ -69,12 +70,12 @@ public class ViewportTest {
 		view.model.frameBufferModel.setMapPosition(TEHRAN);
 		view.model.mapViewPosition.setMapPosition(TEHRAN);
 		MapViewProjection projection = new MapViewProjection(view);
-		org.mapsforge.a.b.c centre = projection.fromPixels(400, 240);
-		assertEquals(35.7, centre.a, 1e-9);
-		assertEquals(51.4, centre.b, 1e-9);
-		e pixel = projection.toPixels(projection.fromPixels(123, 321));
-		assertEquals(123, pixel.a, 1);
-		assertEquals(321, pixel.b, 1);
+		LatLong centre = projection.fromPixels(400, 240);
+		assertEquals(35.7, centre.latitude, 1e-9);
+		assertEquals(51.4, centre.longitude, 1e-9);
+		Point pixel = projection.toPixels(projection.fromPixels(123, 321));
+		assertEquals(123, pixel.x, 1);
+		assertEquals(321, pixel.y, 1);
 		assertNull(projection.toPixels(null));
 		view.width = 0;
 		assertNull(projection.fromPixels(400, 240));

@@ -13,8 +13,8 @@ import org.junit.Test;
 import org.mapsforge.a.a.h;
 import org.mapsforge.a.a.i;
 import org.mapsforge.a.a.j;
-import org.mapsforge.a.b.c;
-import org.mapsforge.a.b.d;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.MapPosition;
 import org.mapsforge.map.model.DisplayModel;
 import org.mapsforge.map.model.FrameBufferModel;
 
@@ -62,7 +62,7 @@ public class FrameBufferTest {
 		assertEquals(Arrays.asList("matrix.a[]", "matrix.a[-100.0, -40.0]", "matrix.a[10.0, 20.0]",
 				"matrix.a[]", "matrix.a[-0.0, -0.0]", "matrix.a[2.0, 2.0, 405.0, 240.0]"), calls);
 		calls.clear();
-		d position = new d(new c(35.7, 51.4), (byte) 10);
+		MapPosition position = new MapPosition(new LatLong(35.7, 51.4), (byte) 10);
 		buffer.frameFinished(position);
 		assertSame(position, model.getMapPosition());
 		buffer.draw(fake(h.class, "canvas"));
