@@ -2,12 +2,12 @@ package org.mapsforge.map.view;
 
 import java.util.concurrent.TimeUnit;
 
-import org.mapsforge.a.a.e;
-import org.mapsforge.a.a.f;
-import org.mapsforge.a.a.g;
 import org.mapsforge.a.a.h;
 import org.mapsforge.a.a.i;
-import org.mapsforge.a.a.k;
+import org.mapsforge.core.graphics.Color;
+import org.mapsforge.core.graphics.FontFamily;
+import org.mapsforge.core.graphics.FontStyle;
+import org.mapsforge.core.graphics.Paint;
 
 public class FpsCounter {
 	private static final long a = TimeUnit.SECONDS.toNanos(1);
@@ -15,7 +15,7 @@ public class FpsCounter {
 	private int c;
 	private long d;
 	private boolean visible;
-	private final k paint;
+	private final Paint paint;
 
 	public FpsCounter(i graphicFactory) {
 		this.paint = createPaint(graphicFactory);
@@ -39,11 +39,11 @@ public class FpsCounter {
 		}
 	}
 
-	private static k createPaint(i graphicFactory) {
-		k paint = graphicFactory.c();
-		paint.a(e.BLACK);
-		paint.a(f.DEFAULT, g.BOLD);
-		paint.b(25.0F);
+	private static Paint createPaint(i graphicFactory) {
+		Paint paint = graphicFactory.c();
+		paint.setColor(Color.BLACK);
+		paint.setTypeface(FontFamily.DEFAULT, FontStyle.BOLD);
+		paint.setTextSize(25.0F);
 		return paint;
 	}
 }
