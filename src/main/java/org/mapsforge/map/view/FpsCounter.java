@@ -10,10 +10,10 @@ import org.mapsforge.core.graphics.FontStyle;
 import org.mapsforge.core.graphics.Paint;
 
 public class FpsCounter {
-	private static final long a = TimeUnit.SECONDS.toNanos(1);
-	private String b;
-	private int c;
-	private long d;
+	private static final long ONE_SECOND = TimeUnit.SECONDS.toNanos(1);
+	private String fps;
+	private int frameCounter;
+	private long lastTime;
 	private boolean visible;
 	private final Paint paint;
 
@@ -22,20 +22,20 @@ public class FpsCounter {
 	}
 
 	/**
-	 * Draws b only when visible is set. Counts calls and, once more than a second has passed, sets b
+	 * Draws fps only when visible is set. Counts calls and, once more than a second has passed, sets fps
 	 * to calls per second, e.g. 45 calls in 1.5 s give 30.
 	 */
 	public void draw(final h canvas) {
 		if (this.visible) {
 			long nanoTime = System.nanoTime();
-			long elapsedNanos = nanoTime - this.d;
-			if (elapsedNanos > a) {
-				this.b = String.valueOf(Math.round((this.c * a) / (float) elapsedNanos));
-				this.d = nanoTime;
-				this.c = 0;
+			long elapsedNanos = nanoTime - this.lastTime;
+			if (elapsedNanos > ONE_SECOND) {
+				this.fps = String.valueOf(Math.round((this.frameCounter * ONE_SECOND) / (float) elapsedNanos));
+				this.lastTime = nanoTime;
+				this.frameCounter = 0;
 			}
-			canvas.a(this.b, 20, 40, this.paint);
-			this.c++;
+			canvas.a(this.fps, 20, 40, this.paint);
+			this.frameCounter++;
 		}
 	}
 
