@@ -1,4 +1,5 @@
-/* Stand-in for the map library's Bitmap (no registry serves it under this name). */
+/* Stand-in for the map library's Bitmap (org.mapsforge.core.graphics.Bitmap of mapsforge-core);
+ * FrameBuffer still uses it under this name. */
 package org.mapsforge.a.a;
 
 public interface b_2 {

@@ -1,4 +1,5 @@
-/* Stand-in for the map library's Matrix (no registry serves it under this name). */
+/* Stand-in for the map library's Matrix (org.mapsforge.core.graphics.Matrix of mapsforge-core);
+ * FrameBuffer still uses it under this name. */
 package org.mapsforge.a.a;
 
 public interface j {
